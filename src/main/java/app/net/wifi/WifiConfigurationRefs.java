@@ -1,0 +1,22 @@
+/*
+ * Describes a setWifiApEnabled method that takes a WifiConfiguration and a boolean, as a reflector
+ * declared against WifiConfiguration with a Boolean result type.
+ */
+package app.net.wifi;
+
+import android.net.wifi.WifiConfiguration;
+
+import app.reflect.core.MethodReflector;
+
+public class WifiConfigurationRefs {
+    public static final Class targetClass = WifiConfiguration.class;
+
+    /**
+     * The reflector is given false as its default value through setDefaultValue.
+     */
+    public static final MethodReflector<Boolean> setWifiApEnabledMethod = new MethodReflector<Boolean>()
+            .setTargetClass(targetClass)
+            .setMethodName("setWifiApEnabled")
+            .setParameterTypes(WifiConfiguration.class, boolean.class)
+            .setDefaultValue(false);
+}

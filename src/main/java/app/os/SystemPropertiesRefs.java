@@ -1,0 +1,45 @@
+/*
+ * Looks up android.os.SystemProperties by name and describes four static reader methods, two named
+ * get and two named getInt. Only the single-argument get and the (String, int) getInt carry
+ * generic result types.
+ */
+package app.os;
+
+import app.reflect.core.ReflectUtils;
+import app.reflect.core.StaticMethodReflector;
+
+/**
+ * Provide constants for java hidden methods in [android.os.SystemProperties]
+ */
+public final class SystemPropertiesRefs {
+    public static final Class targetClass = ReflectUtils.forName("android.os.SystemProperties");
+
+    /**
+     * Both reflectors here are named get. Their parameter lists, (String) versus (String, String),
+     * are the only thing telling the overloads apart, so setParameterTypes must stay on each.
+     */
+    public static final StaticMethodReflector<String> getStringMethod = new StaticMethodReflector<String>()
+            .setTargetClass(targetClass)
+            .setMethodName("get")
+            .setParameterTypes(String.class);
+
+    public static final StaticMethodReflector getStringWithDefaultMethod = new StaticMethodReflector()
+            .setTargetClass(targetClass)
+            .setMethodName("get")
+            .setParameterTypes(String.class, String.class);
+
+    /**
+     * getInt is described twice, once with an int second parameter and once with a long. Only this
+     * first one carries the Integer result type.
+     */
+    public static final StaticMethodReflector<Integer> getIntMethod = new StaticMethodReflector<Integer>()
+            .setTargetClass(targetClass)
+            .setMethodName("getInt")
+            .setParameterTypes(String.class, int.class);
+
+    public static final StaticMethodReflector getIntWithDefaultLongMethod = new StaticMethodReflector()
+            .setTargetClass(targetClass)
+            .setMethodName("getInt")
+            .setParameterTypes(String.class, long.class);
+
+}

@@ -1,0 +1,71 @@
+package com.android.app.aspect;
+
+import com.android.app.aspect.ThreadModeAnnotation;
+import com.app.android.utils.ThreadUtils;
+
+import org.aspectj.lang.NoAspectBoundException;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
+
+/**
+ *  对Aspect的ThreadMode注解具体处理类，在执行该方法后，ajc会将切点函数添加处理线程的逻辑
+ */
+@Aspect
+public class ThreadModeAspect {
+
+    private static final String TAG = ThreadModeAspect.class.getSimpleName();
+
+    private static Throwable initError;
+
+    static {
+        try {
+            createInstance();
+        } catch (Throwable e) {
+            initError = e;
+        }
+    }
+
+    public static ThreadModeAspect getInstance() {
+        if (instance == null) {
+            throw new NoAspectBoundException("com.android.app.aspect.aspect.ThreadModeAspect", initError);
+        }
+        return instance;
+    }
+
+    public static boolean hasInstance() {
+        return instance != null;
+    }
+
+    public static ThreadModeAspect instance;
+
+    private static void createInstance() {
+        instance = new ThreadModeAspect();
+    }
+
+    @Around("execution(@com.android.app.aspect.ThreadMode * *(..)) && @annotation(threadMode)")
+    public void aroundThreadMode(final ProceedingJoinPoint joinPoint, ThreadModeAnnotation threadMode) {
+
+        Runnable runnable = new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    joinPoint.proceed();
+                } catch (Throwable throwable) {
+                    throwable.printStackTrace();
+                }
+            }
+        };
+
+        long delayMissing = threadMode.delay();
+        if (threadMode.mainThread()) {
+            if (delayMissing > 0) {
+                ThreadUtils.runOnMain(runnable, delayMissing);
+            } else {
+                ThreadUtils.runOnMain(runnable);
+            }
+        } else {
+            ThreadUtils.runOnBackground(runnable, delayMissing);
+        }
+    }
+}

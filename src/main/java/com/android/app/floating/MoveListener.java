@@ -1,0 +1,5 @@
+package com.android.app.floating;
+
+public interface MoveListener {
+    void onMove(int x, int y);
+}

@@ -1,0 +1,5 @@
+package com.android.app.floating;
+
+public interface Refreshable {
+    void onRefresh();
+}

@@ -1,0 +1,11 @@
+package com.android.app.floating;
+
+public interface WindowCallback {
+
+    void onAttach();
+
+    void onDetach();
+
+    void removeView();
+
+}

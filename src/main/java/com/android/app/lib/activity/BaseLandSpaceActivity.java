@@ -1,0 +1,4 @@
+package com.android.app.lib.activity;
+
+public class BaseLandSpaceActivity extends BaseActivity {
+}

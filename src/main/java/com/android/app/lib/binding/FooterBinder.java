@@ -1,0 +1,68 @@
+package com.android.app.lib.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.android.app.lib.R;
+import com.android.app.lib.widget.recycler.FooterLayout;
+
+public final class FooterBinder extends ViewBinder {
+	public FooterLayout footer;
+
+	@Override
+	public Object inflate(LayoutInflater inflater) {
+		return create(inflater);
+	}
+
+	@Override
+	public Object inflate(LayoutInflater inflater, int res) {
+		return create(inflater, res);
+	}
+
+	@Override
+	public Object inflate(LayoutInflater inflater, int res, ViewGroup root) {
+		return create(inflater, res, root);
+	}
+
+	@Override
+	public Object inflate(LayoutInflater inflater, int res, ViewGroup root, boolean attach) {
+		return create(inflater, res, root, attach);
+	}
+
+	@Override
+	public Object bindView(View view, View root, int index) {
+		return assignView(view, root, index);
+	}
+	
+	public FooterBinder create(LayoutInflater inflater) {
+		return create(inflater, R.layout.layout_recycle_footer);
+	}
+
+	public FooterBinder create(LayoutInflater inflater, int res) {
+		return create(inflater, res, null);
+	}
+
+	public FooterBinder create(LayoutInflater inflater, int res, ViewGroup root) {
+		return create(inflater, res, root, true);
+	}
+
+	public FooterBinder create(LayoutInflater inflater, int res, ViewGroup root, boolean attach) {
+		return assignView(inflater.inflate(res, root, attach), root, 0);
+	}
+
+	@Override
+	public View getView() {
+		return footer;
+	}
+
+	public FooterBinder assignView(View view, View root, int index) {
+		footer = (FooterLayout) (view == null ? root : view);
+		return this;
+	}
+	
+	@Override
+	public int getItemType() {
+		return 1;
+	}
+}

@@ -1,0 +1,77 @@
+package com.android.app.lib.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.android.app.lib.widget.icon.RoundedImageView;
+import com.android.app.lib.widget.text.SolidTextView;
+import com.pellezo.melon.R;
+
+public final class MainContentItemView extends ViewBinder {
+    public FrameLayout root;
+    public RoundedImageView icon;
+    public SolidTextView nameView;
+
+    @Override
+    public Object onInflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater);
+    }
+
+    @Override
+    public Object onInflate(LayoutInflater layoutInflater, int i) {
+        return inflate(layoutInflater, i);
+    }
+
+    @Override
+    public Object onInflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup) {
+        return inflate(layoutInflater, i, viewGroup);
+    }
+
+    @Override
+    public Object onInflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, i, viewGroup, z);
+    }
+
+    @Override
+    public Object onBind(View view, View view2, int i) {
+        return bindViews(view, view2, i);
+    }
+
+    public MainContentItemView inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, R.layout.fragment_main_content_item);
+    }
+
+    public MainContentItemView inflate(LayoutInflater layoutInflater, int i) {
+        return inflate(layoutInflater, i, null);
+    }
+
+    public MainContentItemView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup) {
+        return inflate(layoutInflater, i, viewGroup, true);
+    }
+
+    public MainContentItemView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z) {
+        return bindViews(layoutInflater.inflate(i, viewGroup, z), viewGroup, 0);
+    }
+
+    @Override
+    public View getView() {
+        return this.root;
+    }
+
+    public MainContentItemView bindViews(View view, View view2, int i) {
+        if (view == null) {
+            view = view2;
+        }
+        this.root = (FrameLayout) view;
+        this.icon = (RoundedImageView) this.root.findViewById(R.id.fragment_main_content_item_image);
+        this.nameView = (SolidTextView) this.root.findViewById(R.id.fragment_main_content_item_name);
+        return this;
+    }
+
+    @Override
+    public int getItemType() {
+        return 1;
+    }
+}

@@ -1,0 +1,69 @@
+package com.android.app.lib.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.android.app.lib.R;
+import com.android.app.lib.widget.custom.CustomViewPager;
+
+public final class ViewPagerBinder extends ViewBinder {
+	
+	public CustomViewPager viewPager;
+
+	@Override
+	public Object inflate(LayoutInflater inflater) {
+		return create(inflater);
+	}
+
+	@Override
+	public Object inflate(LayoutInflater inflater, int res) {
+		return create(inflater, res);
+	}
+
+	@Override
+	public Object inflate(LayoutInflater inflater, int res, ViewGroup root) {
+		return create(inflater, res, root);
+	}
+
+	@Override
+	public Object inflate(LayoutInflater inflater, int res, ViewGroup root, boolean attach) {
+		return create(inflater, res, root, attach);
+	}
+
+	@Override
+	public Object bindView(View view, View root, int index) {
+		return assignView(view, root, index);
+	}
+
+	public ViewPagerBinder create(LayoutInflater inflater) {
+		return create(inflater, R.layout.layout_viewpager);
+	}
+
+	public ViewPagerBinder create(LayoutInflater inflater, int res) {
+		return create(inflater, res, null);
+	}
+
+	public ViewPagerBinder create(LayoutInflater inflater, int res, ViewGroup root) {
+		return create(inflater, res, root, true);
+	}
+
+	public ViewPagerBinder create(LayoutInflater inflater, int res, ViewGroup root, boolean attach) {
+		return assignView(inflater.inflate(res, root, attach), root, 0);
+	}
+
+	@Override
+	public View getView() {
+		return viewPager;
+	}
+
+	public ViewPagerBinder assignView(View view, View root, int index) {
+		viewPager = (CustomViewPager) (view == null ? root : view);
+		return this;
+	}
+	
+	@Override
+	public int getItemType() {
+		return 1;
+	}
+}

@@ -1,0 +1,41 @@
+package com.android.app.lib.dialog;
+
+import android.view.View;
+
+import com.android.app.aspect.ViewClickAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+class BaseAlertDialog$2 implements View.OnClickListener {
+    private static JoinPoint.StaticPart clickStaticPart;
+
+    final BaseAlertDialog dialog;
+
+    static {
+        initJoinPoint();
+    }
+
+    private static void initJoinPoint() {
+        Factory factory = new Factory( "BaseAlertDialog.java", BaseAlertDialog$2.class );
+        clickStaticPart = factory.makeSJP( "method-execution",
+                factory.makeMethodSig( "1", "onClick", "com.android.app.lib.dialog.BaseAlertDialog$2",
+                        "android.view.View", "v", "", "void" ), 155 );
+    }
+
+    BaseAlertDialog$2( BaseAlertDialog dialog ) {
+        this.dialog = dialog;
+    }
+
+    static final void aroundClick( BaseAlertDialog$2 listener, View view, JoinPoint jp ) {
+        listener.dialog.onPositiveClick( view );
+    }
+
+    @Override
+    public void onClick( View v ) {
+        JoinPoint point = Factory.makeJP( clickStaticPart, this, this, v );
+        ViewClickAspect aspect = ViewClickAspect.aspectOf();
+        Object[] args = { this, v, point };
+        aspect.aroundClick( new PositiveClickClosure( args ).linkClosureAndJoinPoint( 69648 ) );
+    }
+}

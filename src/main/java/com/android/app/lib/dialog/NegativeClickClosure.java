@@ -1,0 +1,22 @@
+package com.android.app.lib.dialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * 对应的点击事件环绕类
+ */
+public class NegativeClickClosure extends AroundClosure {
+    public NegativeClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        BaseAlertDialog$3.aroundClick((BaseAlertDialog$3) state[0],(View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,32 @@
+package com.android.app.lib.dialog;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.android.app.lib.binding.LoadingDialogView;
+
+public
+class TextAlertDialog extends BaseAlertDialog<LoadingDialogView> {
+
+    private CharSequence text;
+
+    public TextAlertDialog(Context context) {
+        super(context);
+    }
+
+    public TextAlertDialog setText(CharSequence text) {
+        if(binding != null && binding.loadingText != null){
+            binding.loadingText.setText(text);
+        }else {
+            this.text = text;
+        }
+        return this;
+    }
+
+    @Override
+    protected void onBindContent(View content) {
+        if (TextUtils.isEmpty(text)) return;
+        binding.loadingText.setText(text);
+    }
+}

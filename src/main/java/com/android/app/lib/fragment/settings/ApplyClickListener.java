@@ -1,0 +1,77 @@
+package com.android.app.lib.fragment.settings;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.app.ActivityCompat;
+
+import com.android.app.aspect.ViewClickAspect;
+import com.android.app.floating.permission.OverlayPermissions;
+import com.android.app.lib.AppResources.StringRes;
+import com.android.app.lib.app.LibApplication;
+import com.android.app.lib.model.PermissionRequest;
+import com.android.app.lib.model2.AlbumBean;
+import com.android.app.lib.helper.SettingsOpener;
+import com.app.android.utils.ToastHelper;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+class ApplyClickListener implements View.OnClickListener {
+
+    private static JoinPoint.StaticPart clickJoinPoint;
+
+    static {
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("PermissionFragment.java", ApplyClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.android.app.lib.fragment.settings.PermissionFragment$2", "android.view.View", "v", "", "void"), 72);
+    }
+
+    final PermissionFragment fragment;
+    final AlbumBean album;
+
+    ApplyClickListener(PermissionFragment fragment, AlbumBean album) {
+        this.fragment = fragment;
+        this.album = album;
+    }
+
+    @Override
+    public void onClick(View v) {
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
+        ViewClickAspect aspectOf = ViewClickAspect.getInstance();
+        ProceedingJoinPoint linkClosureAndJoinPoint = new ApplyClickClosure(new Object[]{this, v, joinPoint}).
+                linkClosureAndJoinPoint(69648);
+        aspectOf.aroundOnClick(linkClosureAndJoinPoint);
+    }
+
+    static final void onClickAdvice(ApplyClickListener view, View arg1, JoinPoint joinPoint) {
+        for (PermissionRequest request : view.album.folders) {
+            if (!request.enabled) {
+                if (request.background) {
+                    ToastHelper.getInstance().show(StringRes.permission_toast_apply_background_permission);
+                    OverlayPermissions.openPermissionEditor(view.fragment.activity);
+                } else if (request.floating) {
+                    ToastHelper.getInstance().showText(LibApplication.instance.getResources().getString(StringRes.permission_toast_apply_floating_permission, LibApplication.instance.getResources().getString(StringRes.app_name)));
+                    OverlayPermissions.requestOverlayPermission(view.fragment.activity);
+                } else if (request.notice) {
+                    ToastHelper.getInstance().showText(LibApplication.instance.getResources().getString(StringRes.permission_toast_apply_notice_permission, LibApplication.instance.getResources().getString(StringRes.app_name)));
+                    SettingsOpener.openAppSettings(view.fragment.activity, view.fragment.activity.getPackageName());
+                } else if (request.storage) {
+                    Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
+                    Uri uri = Uri.parse("package:" + view.fragment.activity.getPackageName());
+                    intent.setData(uri);
+                    view.fragment.startActivityForResult(intent, 293);
+                } else {
+                    ActivityCompat.requestPermissions(view.fragment.activity, request.permissions.toArray(new String[0]), 293);
+                }
+                break;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.android.app.lib.fragment.settings;
+
+import android.view.View;
+
+import com.android.app.aspect.ViewClickAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+class PermissionClickListener implements View.OnClickListener {
+
+    private static JoinPoint.StaticPart clickJoinPoint;
+
+    static {
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("PermissionFragment.java", PermissionClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.android.app.lib.fragment.settings.PermissionFragment$1", "android.view.View", "v", "", "void"), 66);
+    }
+
+    final PermissionFragment fragment;
+
+    PermissionClickListener(PermissionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
+        ViewClickAspect aspectOf = ViewClickAspect.getInstance();
+        ProceedingJoinPoint linkClosureAndJoinPoint = new PermissionClickClosure(new Object[]{this, v, joinPoint}).
+                linkClosureAndJoinPoint(69648);
+        aspectOf.aroundOnClick(linkClosureAndJoinPoint);
+    }
+
+    static final void onClickAdvice(PermissionClickListener view, View arg1, JoinPoint joinPoint) {
+        view.fragment.onDenied();
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.android.app.lib.fragment.settings;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class RequestPermissionClosure extends AroundClosure {
+
+    public RequestPermissionClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        PermissionGrantedListener.onGrantedAdvice((PermissionGrantedListener) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+
+}

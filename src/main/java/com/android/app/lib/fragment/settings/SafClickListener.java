@@ -1,0 +1,43 @@
+package com.android.app.lib.fragment.settings;
+
+import android.view.View;
+
+import com.android.app.aspect.ViewClickAspect;
+import com.android.app.lib.presenter.impl.SafPermissionPresenter;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+class SafClickListener implements View.OnClickListener {
+
+    private static JoinPoint.StaticPart clickJoinPoint;
+
+    static {
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("SAFPermission13Fragment.java", SafClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.android.app.lib.fragment.settings.SAFPermission13Fragment$1", "android.view.View", "v", "", "void"), 81);
+    }
+
+    final SAFPermissionFragment fragment;
+
+    SafClickListener(SAFPermissionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
+        ViewClickAspect aspectOf = ViewClickAspect.getInstance();
+        ProceedingJoinPoint linkClosureAndJoinPoint = new SAFClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648);
+        aspectOf.aroundOnClick(linkClosureAndJoinPoint);
+    }
+
+    static final void onClickAdvice(SafClickListener view, View arg1, JoinPoint joinPoint) {
+        ((SafPermissionPresenter) view.fragment.presenter).onCancel();
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.android.app.lib.fragment.settings;
+
+import android.view.View;
+
+import com.android.app.aspect.ViewClickAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+class SafNoticeRequestClickListener implements View.OnClickListener {
+
+    private static JoinPoint.StaticPart clickJoinPoint;
+
+    static {
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("SAFPermission13Fragment.java", SafNoticeRequestClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.android.app.lib.fragment.settings.SAFPermission13Fragment$4", "android.view.View", "v", "", "void"), 116);
+    }
+
+    final SAFPermissionFragment fragment;
+
+    SafNoticeRequestClickListener(SAFPermissionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
+        ViewClickAspect aspectOf = ViewClickAspect.getInstance();
+        ProceedingJoinPoint linkClosureAndJoinPoint = new SafNoticeRequestClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648);
+        aspectOf.aroundOnClick(linkClosureAndJoinPoint);
+    }
+
+    static final void onClickAdvice(SafNoticeRequestClickListener view, View arg1, JoinPoint joinPoint) {
+        view.fragment.requestSafAccess();
+    }
+
+}

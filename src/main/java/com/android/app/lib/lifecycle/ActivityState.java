@@ -1,0 +1,5 @@
+package com.android.app.lib.lifecycle;
+
+public enum ActivityState {
+    IDE, PAUSE, RESUME
+}

@@ -1,0 +1,6 @@
+package com.android.app.lib.lifecycle;
+
+public interface FinishListener {
+
+    void onFinish();
+}

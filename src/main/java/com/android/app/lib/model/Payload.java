@@ -1,0 +1,4 @@
+package com.android.app.lib.model;
+
+public class Payload {
+}

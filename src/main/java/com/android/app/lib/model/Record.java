@@ -1,0 +1,7 @@
+package com.android.app.lib.model;
+
+public class Record {
+	public String key;
+	public String value;
+	public long timestamp;
+}

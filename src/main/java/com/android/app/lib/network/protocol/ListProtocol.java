@@ -1,0 +1,6 @@
+package com.android.app.lib.network.protocol;
+
+import java.util.List;
+
+public abstract class ListProtocol<T> extends ProtocolBase<List<T>> {
+}

@@ -1,0 +1,4 @@
+package com.android.app.lib.paging;
+
+public class PagingPlaceholder {
+}

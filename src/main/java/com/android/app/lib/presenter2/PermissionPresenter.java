@@ -1,0 +1,62 @@
+package com.android.app.lib.presenter2;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import com.android.app.lib.aidl.IPermissionResultListener;
+import com.android.app.lib.model2.AlbumBean;
+import com.android.app.lib.presenter.ListPresenter;
+import com.android.app.lib.view.item.ActivityBaseView;
+
+public class PermissionPresenter extends ListPresenter<ActivityBaseView> implements IPermissionResultListener {
+
+    private static final int REQUEST_CODE = 0x123;
+    private IPermissionResultListener confirmCallback;
+    private AlbumBean source;
+
+    @Override
+    public void onCreate(Bundle state) {
+        super.onCreate(state);
+
+        if (params.binder != null) {
+            confirmCallback = IPermissionResultListener.Stub.asInterface(params.binder);
+        }
+        source = (AlbumBean) params.data;
+
+    }
+
+    public AlbumBean getSource() {
+        return source;
+    }
+
+    @Override
+    public void onGranted() {
+        if (confirmCallback != null) {
+            try {
+                confirmCallback.onGranted();
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+        finish();
+    }
+
+    @Override
+    public void onDenied() {
+        if (confirmCallback != null) {
+            try {
+                confirmCallback.onDenied();
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+        finish();
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return null;
+    }
+
+}

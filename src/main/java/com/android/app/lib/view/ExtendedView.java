@@ -1,0 +1,5 @@
+package com.android.app.lib.view;
+
+public interface ExtendedView extends BaseView {
+
+}

@@ -1,0 +1,5 @@
+package com.android.predicate;
+
+public interface Predicate<T> {
+    boolean test(T t);
+}

@@ -1,0 +1,25 @@
+package com.android.tools.base;
+
+import com.android.app.lib.app.LibApplication;
+import com.android.tools.base.analytics.AnalyticsManager;
+
+public abstract class ToolBaseApp extends LibApplication {
+
+    public static volatile ToolBaseApp instance3;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance3 = this;
+        AnalyticsManager.getInstance().init(this);
+    }
+
+    @Override
+    public String getAppKey() {
+        return String.format("%s/%s/recommend.json", instance3.getBaseUrl(), LibApplication.instance2.getPackageName());
+    }
+
+    public String getBaseUrl() {
+        return "https://tools.example";
+    }
+}

@@ -1,0 +1,5 @@
+package com.android.tools.base.flush;
+
+public interface Flusher {
+    void flush();
+}

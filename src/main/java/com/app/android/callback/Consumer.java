@@ -1,0 +1,7 @@
+package com.app.android.callback;
+
+public interface Consumer<T> {
+
+    void accept(T customer);
+
+}

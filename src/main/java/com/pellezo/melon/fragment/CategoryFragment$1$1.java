@@ -1,0 +1,217 @@
+package com.pellezo.melon.fragment;
+
+import com.android.app.config.AspectAnnotation;
+import com.android.app.aspect.ThreadModeAspect;
+import com.android.app.lib.fragment.BaseDlgLoadingFragment;
+import com.app.android.util.ToastHelper;
+import com.pellezo.melon.R;
+import com.pellezo.melon.callback.ModUseCallback;
+
+import java.lang.annotation.Annotation;
+import java.util.Locale;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
+
+class CategoryFragment$1$1 implements ModUseCallback {
+
+    static {
+        Factory factory = new Factory("CategoryDetailFragment.java", CategoryFragment$1$1.class);
+        showDlgLoadingPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1",
+                "showDlgLoading", "com.pellezo.melon.fragment.CategoryDetailFragment$1$1", "", "", "", "void"), 56);
+        downFileProgressPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1",
+                "downFileProgress", "com.pellezo.melon.fragment.CategoryDetailFragment$1$1", "long:long",
+                "progress:total", "", "void"), 62);
+        downFileFailPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "downFileFail",
+                "com.pellezo.melon.fragment.CategoryDetailFragment$1$1", "", "", "", "void"), 71);
+        onDownModsSucPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onDownModsSuc",
+                "com.pellezo.melon.fragment.CategoryDetailFragment$1$1", "", "", "", "void"), 78);
+        onUseModsNowPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onUseModsNow",
+                "com.pellezo.melon.fragment.CategoryDetailFragment$1$1", "", "", "", "void"), 84);
+        onUseModsSucPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onUseModsSuc",
+                "com.pellezo.melon.fragment.CategoryDetailFragment$1$1", "", "", "", "void"), 90);
+    }
+
+    CategoryFragment$1$1(CategoryFragment$1 clickListener) {
+        this.listener = clickListener;
+    }
+
+    static final void showCheckingDialogBody(CategoryFragment$1$1 callback, JoinPoint point) {
+        ((BaseDlgLoadingFragment) callback.listener.fragment).showToastRes(R.string.dlg_check_and_use_mod);
+    }
+
+    // Method names stay as they are: the annotation is looked up by name below.
+    @Override
+    @AspectAnnotation(mainThread = true)
+    public void a() {
+        JoinPoint makeJP = Factory.makeJP(showDlgLoadingPoint, this, this);
+        ThreadModeAspect aspectOf = ThreadModeAspect.getInstance();
+        Object[] objArr = new Object[2];
+        objArr[0] = this;
+        objArr[1] = makeJP;
+        ProceedingJoinPoint linkClosureAndJoinPoint = new ShowDlgLoadingClosure(objArr).linkClosureAndJoinPoint(69648);
+        Annotation annotation = showDlgLoadingAnnotation;
+        if (annotation == null) {
+            try {
+                annotation = CategoryFragment$1$1.class.getDeclaredMethod("a", new Class[0]).getAnnotation(AspectAnnotation.class);
+            } catch (NoSuchMethodException e) {
+                throw new IllegalStateException(e);
+            }
+            showDlgLoadingAnnotation = annotation;
+        }
+        aspectOf.aroundThreadMode(linkClosureAndJoinPoint, (AspectAnnotation) annotation);
+    }
+
+    static final void updateDownloadProgress(CategoryFragment$1$1 callback, long progress, long total, JoinPoint point) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(callback.listener.fragment.activity.getResources().getString(R.string.dlg_download_mod_file)).append(String.format(Locale.ENGLISH, "%.2f%%", Float.valueOf((((float) progress) * 100.0f) / ((float) total))));
+        ((BaseDlgLoadingFragment) callback.listener.fragment).showToast(sb);
+    }
+
+    @Override
+    @AspectAnnotation(mainThread = true)
+    public void a(long progress, long total) {
+        JoinPoint makeJP = Factory.makeJP(downFileProgressPoint, this, this, Conversions.longObject(progress), Conversions.longObject(total));
+        ThreadModeAspect aspectOf = ThreadModeAspect.getInstance();
+        Object[] objArr = new Object[4];
+        objArr[0] = this;
+        objArr[1] = Conversions.longObject(progress);
+        objArr[2] = Conversions.longObject(total);
+        objArr[3] = makeJP;
+        ProceedingJoinPoint linkClosureAndJoinPoint = new DownFileProgressClosure(objArr).linkClosureAndJoinPoint(69648);
+        Annotation annotation = downFileProgressAnnotation;
+        if (annotation == null) {
+            try {
+                annotation = CategoryFragment$1$1.class.getDeclaredMethod("a", new Class[]{Long.TYPE, Long.TYPE}).getAnnotation(AspectAnnotation.class);
+            } catch (NoSuchMethodException e) {
+                throw new IllegalStateException(e);
+            }
+            downFileProgressAnnotation = annotation;
+        }
+        aspectOf.aroundThreadMode(linkClosureAndJoinPoint, (AspectAnnotation) annotation);
+    }
+
+    static final void showDownloadFailBody(CategoryFragment$1$1 callback, JoinPoint point) {
+        callback.listener.fragment.clearDlgLoading();
+        ToastHelper.getInstance().showToast(R.string.dlg_download_mod_file_fail);
+    }
+
+    @Override
+    @AspectAnnotation(mainThread = true)
+    public void b() {
+        JoinPoint makeJP = Factory.makeJP(downFileFailPoint, this, this);
+        ThreadModeAspect aspectOf = ThreadModeAspect.getInstance();
+        Object[] objArr = new Object[2];
+        objArr[0] = this;
+        objArr[1] = makeJP;
+        ProceedingJoinPoint linkClosureAndJoinPoint = new DownFileFailClosure(objArr).linkClosureAndJoinPoint(69648);
+        Annotation annotation = downFileFailAnnotation;
+        if (annotation == null) {
+            try {
+                annotation = CategoryFragment$1$1.class.getDeclaredMethod("b", new Class[0]).getAnnotation(AspectAnnotation.class);
+            } catch (NoSuchMethodException e) {
+                throw new IllegalStateException(e);
+            }
+            downFileFailAnnotation = annotation;
+        }
+        aspectOf.aroundThreadMode(linkClosureAndJoinPoint, (AspectAnnotation) annotation);
+    }
+
+    static final void showDownloadSuccessBody(CategoryFragment$1$1 callback, JoinPoint point) {
+        ToastHelper.getInstance().showToast(R.string.dlg_download_mod_file_success);
+    }
+
+    @Override
+    @AspectAnnotation(mainThread = true)
+    public void c() {
+        JoinPoint makeJP = Factory.makeJP(onDownModsSucPoint, this, this);
+        ThreadModeAspect aspectOf = ThreadModeAspect.getInstance();
+        Object[] objArr = new Object[2];
+        objArr[0] = this;
+        objArr[1] = makeJP;
+        ProceedingJoinPoint linkClosureAndJoinPoint = new DownModsSucClosure(objArr).linkClosureAndJoinPoint(69648);
+        Annotation annotation = onDownModsSucAnnotation;
+        if (annotation == null) {
+            try {
+                annotation = CategoryFragment$1$1.class.getDeclaredMethod("c", new Class[0]).getAnnotation(AspectAnnotation.class);
+            } catch (NoSuchMethodException e) {
+                throw new IllegalStateException(e);
+            }
+            onDownModsSucAnnotation = annotation;
+        }
+        aspectOf.aroundThreadMode(linkClosureAndJoinPoint, (AspectAnnotation) annotation);
+    }
+
+    static final void showUseNowBody(CategoryFragment$1$1 callback, JoinPoint point) {
+        ((BaseDlgLoadingFragment) callback.listener.fragment).showToastRes(R.string.dlg_use_mod_file_now);
+    }
+
+    @Override
+    @AspectAnnotation(mainThread = true)
+    public void d() {
+        JoinPoint makeJP = Factory.makeJP(onUseModsNowPoint, this, this);
+        ThreadModeAspect aspectOf = ThreadModeAspect.getInstance();
+        Object[] objArr = new Object[2];
+        objArr[0] = this;
+        objArr[1] = makeJP;
+        ProceedingJoinPoint linkClosureAndJoinPoint = new UseModsNowClosure(objArr).linkClosureAndJoinPoint(69648);
+        Annotation annotation = onUseModsNowAnnotation;
+        if (annotation == null) {
+            try {
+                annotation = CategoryFragment$1$1.class.getDeclaredMethod("d", new Class[0]).getAnnotation(AspectAnnotation.class);
+            } catch (NoSuchMethodException e) {
+                throw new IllegalStateException(e);
+            }
+            onUseModsNowAnnotation = annotation;
+        }
+        aspectOf.aroundThreadMode(linkClosureAndJoinPoint, (AspectAnnotation) annotation);
+    }
+
+    static final void showUseSuccessBody(CategoryFragment$1$1 callback, JoinPoint point) {
+        callback.listener.fragment.clearDlgLoading();
+        ToastHelper.getInstance().showToast(R.string.dlg_use_mod_file_success);
+    }
+
+    @Override
+    @AspectAnnotation(mainThread = true)
+    public void e() {
+        JoinPoint makeJP = Factory.makeJP(onUseModsSucPoint, this, this);
+        ThreadModeAspect aspectOf = ThreadModeAspect.getInstance();
+        Object[] objArr = new Object[2];
+        objArr[0] = this;
+        objArr[1] = makeJP;
+        ProceedingJoinPoint linkClosureAndJoinPoint = new UseModsSucClosure(objArr).linkClosureAndJoinPoint(69648);
+        Annotation annotation = onUseModsSucAnnotation;
+        if (annotation == null) {
+            try {
+                annotation = CategoryFragment$1$1.class.getDeclaredMethod("e", new Class[0]).getAnnotation(AspectAnnotation.class);
+            } catch (NoSuchMethodException e) {
+                throw new IllegalStateException(e);
+            }
+            onUseModsSucAnnotation = annotation;
+        }
+        aspectOf.aroundThreadMode(linkClosureAndJoinPoint, (AspectAnnotation) annotation);
+    }
+
+    @Override
+    public void showUseFailBody() {
+        this.listener.fragment.clearDlgLoading();
+        ToastHelper.getInstance().showToast(R.string.dlg_use_mod_file_fail);
+    }
+
+    final CategoryFragment$1 listener;
+    private static JoinPoint.StaticPart showDlgLoadingPoint;
+    private static Annotation showDlgLoadingAnnotation;
+    private static JoinPoint.StaticPart downFileProgressPoint;
+    private static Annotation downFileProgressAnnotation;
+    private static JoinPoint.StaticPart downFileFailPoint;
+    private static Annotation downFileFailAnnotation;
+    private static JoinPoint.StaticPart onDownModsSucPoint;
+    private static Annotation onDownModsSucAnnotation;
+    private static JoinPoint.StaticPart onUseModsNowPoint;
+    private static Annotation onUseModsNowAnnotation;
+    private static JoinPoint.StaticPart onUseModsSucPoint;
+    private static Annotation onUseModsSucAnnotation;
+}

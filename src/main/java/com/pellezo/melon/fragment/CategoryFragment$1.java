@@ -1,0 +1,45 @@
+package com.pellezo.melon.fragment;
+
+import android.view.View;
+
+import com.android.app.aspect.ViewClickAspect;
+import com.android.app.lib.binding.ModCategoryFragment;
+import com.pellezo.melon.model.WallpaperItem;
+import com.pellezo.melon.helper.ModUseHelper;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+class CategoryFragment$1 implements android.view.View.OnClickListener {
+
+    static {
+        Factory factory = new Factory("CategoryDetailFragment.java", CategoryFragment$1.class);
+        onClickPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick",
+                "com.pellezo.melon.fragment.CategoryDetailFragment$1", "android.view.View", "v", "", "void"), 47);
+    }
+
+    CategoryFragment$1(CategoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    static final void handleClick(CategoryFragment$1 clickListener, View view, JoinPoint point) {
+        int pos = ((ModCategoryFragment) clickListener.fragment.viewBinding).viewPagerBinder.viewPager.getCurrentItem();
+        WallpaperItem wallpaperItem = clickListener.fragment.category.items.get(pos);
+        ModUseHelper.startUseModAndroidNor(clickListener.fragment.activity, clickListener.fragment.category, wallpaperItem,
+                new CategoryFragment$1$1(clickListener));
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint makeJP = Factory.makeJP(onClickPoint, this, this, view);
+        ViewClickAspect aspectOf = ViewClickAspect.getInstance();
+        Object[] objArr = new Object[3];
+        objArr[0] = this;
+        objArr[1] = view;
+        objArr[2] = makeJP;
+        aspectOf.aroundOnClick(new CategoryClickClosure(objArr).linkClosureAndJoinPoint(69648));
+    }
+
+    final CategoryFragment fragment;
+    private static JoinPoint.StaticPart onClickPoint;
+}

@@ -1,0 +1,16 @@
+package com.pellezo.melon.fragment;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ShowDlgLoadingClosure extends AroundClosure {
+    public ShowDlgLoadingClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        CategoryFragment$1$1.showCheckingDialogBody((CategoryFragment$1$1) this.state[0], (JoinPoint) this.state[1]);
+        return null;
+    }
+}
