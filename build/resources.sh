@@ -24,6 +24,7 @@ done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I "$FRAMEWORK_RES" -J "$R_DIR" -F "$RES_APK" --extra-packages "$packages"
+mkdir -p "$CLASSES/com/android/tools"
 cat > "$CLASSES/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$RES_APK

@@ -1,8 +1,8 @@
 package com.android.app.aspect;
 
 import com.android.app.aspect.CheckNet;
-import com.app.android.utils.NetworkMonitor;
-import com.app.android.utils.ToastHelper;
+import com.app.android.util.NetworkMonitor;
+import com.app.android.util.ToastHelper;
 
 import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -49,7 +49,7 @@ public class CheckNetAspect {
             } else {
                 ToastHelper.getInstance().show("当前网络不可用，请确认网络是否正常~");
             }
-        } catch (Exception e) {
+        } catch (Throwable e) {
             e.printStackTrace();
         }
     }

@@ -1,6 +1,6 @@
 package com.android.app.aspect;
 
-import com.android.app.aspect.Permission;
+import com.android.app.config.Permission;
 import com.app.android.base.BaseApp;
 
 import org.aspectj.lang.NoAspectBoundException;
@@ -28,6 +28,10 @@ public class PermissionAspect {
             throw new NoAspectBoundException("com.android.app.aspect.aspect.PermissionAspect", initError);
         }
         return instance;
+    }
+
+    public static PermissionAspect aspectOf() {
+        return getInstance();
     }
 
     public static boolean hasInstance() {

@@ -2,7 +2,7 @@ package com.android.app.aspect;
 
 import android.os.Build;
 
-import com.android.app.aspect.SAFPermission;
+import com.android.app.config.SAFPermission;
 import com.app.android.base.BaseApp;
 
 import org.aspectj.lang.NoAspectBoundException;

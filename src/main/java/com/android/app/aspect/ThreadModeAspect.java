@@ -1,7 +1,7 @@
 package com.android.app.aspect;
 
-import com.android.app.aspect.ThreadModeAnnotation;
-import com.app.android.utils.ThreadUtils;
+import com.android.app.config.AspectAnnotation;
+import com.app.android.util.ThreadUtils;
 
 import org.aspectj.lang.NoAspectBoundException;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -33,6 +33,10 @@ public class ThreadModeAspect {
         return instance;
     }
 
+    public static ThreadModeAspect aspectOf() {
+        return getInstance();
+    }
+
     public static boolean hasInstance() {
         return instance != null;
     }
@@ -44,7 +48,7 @@ public class ThreadModeAspect {
     }
 
     @Around("execution(@com.android.app.aspect.ThreadMode * *(..)) && @annotation(threadMode)")
-    public void aroundThreadMode(final ProceedingJoinPoint joinPoint, ThreadModeAnnotation threadMode) {
+    public void aroundThreadMode(final ProceedingJoinPoint joinPoint, AspectAnnotation threadMode) {
 
         Runnable runnable = new Runnable() {
             @Override
@@ -58,7 +62,7 @@ public class ThreadModeAspect {
         };
 
         long delayMissing = threadMode.delay();
-        if (threadMode.mainThread()) {
+        if (!threadMode.background()) {
             if (delayMissing > 0) {
                 ThreadUtils.runOnMain(runnable, delayMissing);
             } else {

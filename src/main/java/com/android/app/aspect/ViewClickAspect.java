@@ -1,6 +1,6 @@
 package com.android.app.aspect;
 
-import com.app.android.utils.ClickTimestamps;
+import com.app.android.util.ClickTimestamps;
 
 import java.util.Map;
 
@@ -37,6 +37,10 @@ public class ViewClickAspect {
             throw new NoAspectBoundException("com.android.app.aspect.aspect.ViewClickAspect", initError);
         }
         return instance;
+    }
+
+    public static ViewClickAspect aspectOf() {
+        return getInstance();
     }
 
     public static boolean hasInstance() {
@@ -89,7 +93,7 @@ public class ViewClickAspect {
 
         try {
             joinPoint.proceed();
-        } catch (Exception e) {
+        } catch (Throwable e) {
             e.printStackTrace();
         }
     }

@@ -3,7 +3,7 @@ package com.app.android.callback;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.app.android.utils.ContextUtils;
+import com.app.android.util.ContextUtils;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;

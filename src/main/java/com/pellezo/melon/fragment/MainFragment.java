@@ -42,8 +42,8 @@ public class MainFragment extends TitleFragment<MainPresenter, FragmentMainBindi
         contentFragment.setArguments(IntentUtils.toBundle(config));
         showFragments(new TabItem[]{new TabItem(R.id.layout_frame, contentFragment)});
 
-        MainContentFragment.setLoadNoticeTextColor(activity.getResources().getColor(R.color.color_common_white));
-        MainContentFragment.setLoadNoticeBackground(activity.getResources().getColor(R.color.color_transparent));
+        loadingLayout.setLoadNoticeTextColor(activity.getResources().getColor(R.color.color_common_white));
+        loadingLayout.setLoadNoticeBackground(activity.getResources().getColor(R.color.color_transparent));
 
         viewBinding.settingsImage.setOnClickListener(new MainSettingsClickListener(this));
     }
@@ -63,9 +63,9 @@ public class MainFragment extends TitleFragment<MainPresenter, FragmentMainBindi
             public void run() {
                 try {
                     contentFragment.setCategories(categories);
-                    showError();
+                    showContent();
                 } catch (Exception ex) {
-                    showLoading();
+                    showError();
                 }
             }
         });
@@ -73,7 +73,17 @@ public class MainFragment extends TitleFragment<MainPresenter, FragmentMainBindi
 
 
     @Override
-    public void onConfigChanged(AppConfig config) {
+    public void onConfigChanged(final AppConfig config) {
+        // called on the download thread: the dialogs are built on the main thread
+        runOnMainThreadOrPost(new Runnable() {
+            @Override
+            public void run() {
+                showConfigDialogs(config);
+            }
+        });
+    }
+
+    private void showConfigDialogs(AppConfig config) {
         if (!TextUtils.isEmpty(config.notice)) {
             MessageDialog messageDialog = new MessageDialog(activity);
             messageDialog.setCancelable(false);
@@ -83,7 +93,7 @@ public class MainFragment extends TitleFragment<MainPresenter, FragmentMainBindi
         }
 
         // the configured latest version is newer than this build
-        if (AppConfigManager.getInstance().getConfig().latestVersionCode > 2023090422) {
+        if (AppConfigManager.getInstance().getConfig().versionCode > 2023090422) {
             MessageDialog messageDialog = new MessageDialog(activity);
             messageDialog.setMessage(AppConfigManager.getInstance().getConfig().getUpdateLog());
             messageDialog.setButtonListener(new MainRateAppListener(this));

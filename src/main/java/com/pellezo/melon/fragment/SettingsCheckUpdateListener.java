@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.android.app.aspect.ViewClickAspect;
 import com.android.app.lib.dialog.MessageDialog;
-import com.app.android.toast.ToastHelper;
+import com.app.android.util.ToastHelper;
 import com.pellezo.melon.R;
 import com.pellezo.melon.config.app.AppConfigManager;
 

@@ -24,7 +24,7 @@ import com.android.app.lib.aidl.IPermissionResultListener;
 import com.android.app.lib.util.IoUtil;
 import com.android.tools.base.analytics.AnalyticsManager;
 import com.app.android.base.ThreadPools;
-import com.app.android.toast.ToastHelper;
+import com.app.android.util.ToastHelper;
 import com.pellezo.melon.MelonApp;
 import com.pellezo.melon.R;
 import com.pellezo.melon.config.app.AppConfigManager;

@@ -35,7 +35,7 @@ public abstract class LibApplication extends BaseApp {
 
     public static int defaultFlags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP;
 
-    public static volatile LibApplication libInstance;
+    public static volatile LibApplication libInstance, instance, instance2;
 
     protected List<Activity> activities = new ArrayList<>();
 
@@ -48,7 +48,7 @@ public abstract class LibApplication extends BaseApp {
 
     public LibApplication() {
         super();
-        libInstance = this;
+        libInstance = instance = instance2 = this;
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class LibApplication extends BaseApp {
 
     @Override
     protected void onMainProcessInit() {
-        super.onMainProcessReady();
+        super.onMainProcessInit();
         registerActivityLifecycleCallbacks(ActivityStack.getInstance());
     }
 
@@ -83,8 +83,8 @@ public abstract class LibApplication extends BaseApp {
             PackageInfo packageInfo = getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
             Signature[] sigs = packageInfo.signatures;
             Signature sig = sigs[0];
-            String key = Base64Util.encode(sig.toByteArray());
-            Logger.log(key, keystore);
+            String key = Base64Util.md5(sig.toByteArray());
+            Logger.debug(key, keystore);
             // Terminates the process when the signing certificate differs from the expected one
             if (!key.equals(keystore)) {
                 System.exit(-1);

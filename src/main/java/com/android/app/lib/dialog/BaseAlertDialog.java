@@ -18,9 +18,9 @@ import com.android.app.lib.network.type.TypeCallback;
 import com.android.app.lib.network.type.TypeCallbackRegistry;
 import com.android.app.lib.widget.dialog.DialogContainerLayout;
 import com.android.app.lib.binding.ViewBinder;
-import com.app.android.utils.ContextUtils;
-import com.app.android.utils.DensityUtil;
-import com.app.android.utils.input.EditTextUtils;
+import com.app.android.util.ContextUtils;
+import com.app.android.util.DensityUtil;
+import com.app.android.util.input.EditTextUtils;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;

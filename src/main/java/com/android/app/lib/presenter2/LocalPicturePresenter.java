@@ -59,12 +59,12 @@ public class LocalPicturePresenter extends RecyclePagerPresenter<ItemListView, L
     @Override
     public void onCreate(Bundle state) {
         super.onCreate(state);
-        StringListBean options = (StringListBean) (params.data);
+        StringListBean options = (StringListBean) (this.state.extra);
         this.config = options;
         maxCount = options.count;
         selectedPaths.addAll(options.items);
-        if (params.binder != null) {
-            pictureCallback = PhotoSelectListener.Stub.asInterface(params.binder);
+        if (this.state.token != null) {
+            pictureCallback = PhotoSelectListener.Stub.asInterface(this.state.token);
         }
     }
 
@@ -122,7 +122,7 @@ public class LocalPicturePresenter extends RecyclePagerPresenter<ItemListView, L
             fileBeanList.add(info);
         }
         LocalPhotoBean info = new LocalPhotoBean();
-        info.setType(1);
+        info.type = 1;
         fileBeanList.add(0, info);
         if (activity.isFinishing()) return;
         onSuccess(fileBeanList);
@@ -130,14 +130,14 @@ public class LocalPicturePresenter extends RecyclePagerPresenter<ItemListView, L
 
     // Body of the camera action, run by PermissionAspect through OpenCameraClosure.
     static final void takePicture(LocalPicturePresenter presenter, JoinPoint joinPoint) {
-        presenter.cameraFile = FileHelper.createImageFile(presenter.activity, CAMERA_TAG,
-                DateFormatter.getInstance().format(System.currentTimeMillis()), AppResources.StringRes.toast_sdcard_file_can_not_use);
+        presenter.cameraFile = FileHelper.getPictureFile(presenter.activity, CAMERA_TAG,
+                DateFormatter.getInstance().formatDateTime(System.currentTimeMillis()), AppResources.StringRes.toast_sdcard_file_can_not_use);
         AppUtils.captureImage(presenter.activity, presenter.cameraFile, 8);
     }
 
     // Opens the camera once the permission aspect lets it proceed.
     // The method name is looked up reflectively below to read its annotation.
-    @Permission(showRationale = true)
+    @Permission(needsCamera = true)
     public void I() {
         JoinPoint joinPoint = Factory.makeJP(openCameraStaticPart, this, this);
         PermissionAspect aspect = PermissionAspect.aspectOf();
@@ -152,20 +152,20 @@ public class LocalPicturePresenter extends RecyclePagerPresenter<ItemListView, L
             }
             openCameraAnnotation = annotation;
         }
-        aspect.checkPermission(proceedingJoinPoint, (Permission) annotation);
+        aspect.aroundPermission(proceedingJoinPoint, (Permission) annotation);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 8 && resultCode == Activity.RESULT_OK){
-            finish();
+            finishActivity();
             LocalPhotoBean image = new LocalPhotoBean();
             Uri uri = Uri.fromFile(cameraFile);
             image.uriStr = uri.toString();
             image.filePath = cameraFile.getAbsolutePath();
             image.type = 0;
-            adapter.add(image);
+            ((ItemListView) model).addItem(image);
         }
     }
 

@@ -19,10 +19,10 @@ public class PermissionPresenter extends ListPresenter<ActivityBaseView> impleme
     public void onCreate(Bundle state) {
         super.onCreate(state);
 
-        if (params.binder != null) {
-            confirmCallback = IPermissionResultListener.Stub.asInterface(params.binder);
+        if (this.state.token != null) {
+            confirmCallback = IPermissionResultListener.PermissionResultListenerStub.asInterface(this.state.token);
         }
-        source = (AlbumBean) params.data;
+        source = (AlbumBean) this.state.extra;
 
     }
 
@@ -39,7 +39,7 @@ public class PermissionPresenter extends ListPresenter<ActivityBaseView> impleme
                 e.printStackTrace();
             }
         }
-        finish();
+        finishActivity();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class PermissionPresenter extends ListPresenter<ActivityBaseView> impleme
                 e.printStackTrace();
             }
         }
-        finish();
+        finishActivity();
     }
 
     @Override

@@ -22,10 +22,10 @@ public class SafPermissionPresenter extends ListPresenter<FragmentView> implemen
     @Override
     public void onCreate(Bundle state) {
         super.onCreate(state);
-        if (params.binder != null) {
-            callback = IPermissionResultListener.Stub.asInterface(params.binder);
+        if (this.state.token != null) {
+            callback = IPermissionResultListener.PermissionResultListenerStub.asInterface(this.state.token);
         }
-        uriConfig = (ShareOptions) params.data;
+        uriConfig = (ShareOptions) this.state.extra;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class SafPermissionPresenter extends ListPresenter<FragmentView> implemen
         } catch (Exception e) {
             e.printStackTrace();
         }
-        finish();
+        finishActivity();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class SafPermissionPresenter extends ListPresenter<FragmentView> implemen
         } catch (Exception e) {
             e.printStackTrace();
         }
-        finish();
+        finishActivity();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class SafPermissionPresenter extends ListPresenter<FragmentView> implemen
     }
 
     public ShareOptions getUriConfig() {
-        return (ShareOptions) params.data;
+        return (ShareOptions) state.extra;
     }
 
     @Override

@@ -19,8 +19,8 @@ public class ScreenCapturePresenter extends ListPresenter<DialogView> implements
     @Override
     public void onCreate(Bundle state) {
         super.onCreate(state);
-        if (params.binder != null) {
-            confirmCallback = IMediaProjectionResultListener.Stub.asInterface(params.binder);
+        if (this.state.token != null) {
+            confirmCallback = IMediaProjectionResultListener.MediaProjectionResultListenerStub.asInterface(this.state.token);
         }
     }
 
@@ -46,7 +46,7 @@ public class ScreenCapturePresenter extends ListPresenter<DialogView> implements
                 e.printStackTrace();
             }
         }
-        finish();
+        finishActivity();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ScreenCapturePresenter extends ListPresenter<DialogView> implements
                 e.printStackTrace();
             }
         }
-        finish();
+        finishActivity();
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import com.android.app.lib.callback.StreamProvider;
-import com.app.android.ui.ToastHelper;
+import com.app.android.util.ToastHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;

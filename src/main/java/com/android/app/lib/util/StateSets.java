@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.app.lib.app.LibApplication;
-import com.app.android.toast.ToastHelper;
+import com.app.android.util.ToastHelper;
 
 import app.reflect.widget.TextViewRefs;
 

@@ -13,7 +13,7 @@ import com.android.app.lib.app.LibApplication;
 import com.android.app.lib.model.PermissionRequest;
 import com.android.app.lib.model2.AlbumBean;
 import com.android.app.lib.helper.SettingsOpener;
-import com.app.android.utils.ToastHelper;
+import com.app.android.util.ToastHelper;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;

@@ -22,7 +22,7 @@ import com.android.app.lib.presenter.impl.PermissionPresenter;
 import com.android.app.lib.helper.DialogManager;
 import com.android.app.lib.helper.Permissions;
 import com.android.app.lib.view.item.ActivityBaseView;
-import com.app.android.utils.ThreadUtils;
+import com.app.android.util.ThreadUtils;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import com.android.app.lib.model2.ShareOptions;
 import com.android.app.lib.presenter.impl.SafPermissionPresenter;
 import com.android.app.lib.helper.DialogManager;
 import com.android.app.lib.view.item.FragmentView;
-import com.app.android.utils.ContextUtils;
+import com.app.android.util.ContextUtils;
 
 import java.io.File;
 

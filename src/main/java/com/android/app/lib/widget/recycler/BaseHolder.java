@@ -12,8 +12,8 @@ import com.android.app.lib.listener.item.ItemClickListener;
 import com.android.app.lib.network.types.TypeCallback;
 import com.android.app.lib.network.types.TypeCallbackRegistry;
 import com.android.app.lib.binding.ViewBinder;
-import com.app.android.utils.ContextUtils;
-import com.app.android.utils.ThreadUtils;
+import com.app.android.util.ContextUtils;
+import com.app.android.util.ThreadUtils;
 
 import java.lang.reflect.Type;
 import java.util.List;

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.android.app.lib.AppResources;
 import com.android.app.lib.lifecycle.IndexListener;
-import com.app.android.util.StateSets;
+import com.android.app.lib.util.StateSets;
 
 import java.util.ArrayList;
 import java.util.List;

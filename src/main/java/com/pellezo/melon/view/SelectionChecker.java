@@ -1,0 +1,4 @@
+package com.pellezo.melon.view;
+
+public interface SelectionChecker extends com.pellezo.melon.selection.SelectionChecker {
+}
