@@ -1,12 +1,12 @@
 package app.reflect;
 
-import lib.reflection.ReflectUtils;
+import app.reflect.core.ReflectUtils;
 
 public final class AlarmManagerRefs {
-    public static final Class alarmManagerClass = ReflectUtils.findClass("android.app.IAlarmManager");
+    public static final Class alarmManagerClass = ReflectUtils.forName("android.app.IAlarmManager");
 
 
     public static final class AlarmManagerStubRefs {
-        public static final Class stubClass = ReflectUtils.findClass("android.app.IAlarmManager$Stub");
+        public static final Class stubClass = ReflectUtils.forName("android.app.IAlarmManager$Stub");
     }
 }

@@ -9,23 +9,23 @@ import android.os.IBinder;
 
 import java.lang.reflect.Field;
 
-import lib.reflection.MethodRef;
+import app.reflect.core.MethodReflector;
 
 public final class InstrumentationRefs {
     public static final Class instrumentationClass = Instrumentation.class;
 
-    public static final MethodRef execStartActivity = new MethodRef()
-            .inClass(instrumentationClass)
-            .named("execStartActivity");
+    public static final MethodReflector execStartActivity = new MethodReflector()
+            .setTargetClass(instrumentationClass)
+            .setMethodName("execStartActivity");
 
-    public static final MethodRef execStartActivities = new MethodRef()
-            .inClass(instrumentationClass)
-            .named("execStartActivities");
+    public static final MethodReflector execStartActivities = new MethodReflector()
+            .setTargetClass(instrumentationClass)
+            .setMethodName("execStartActivities");
 
-    public static final MethodRef execStartActivitiesAsUser = new MethodRef()
-            .inClass(instrumentationClass)
-            .named("execStartActivitiesAsUser")
-            .params(Context.class, IBinder.class, IBinder.class, Activity.class, Intent[].class, Bundle.class, int.class);
+    public static final MethodReflector execStartActivitiesAsUser = new MethodReflector()
+            .setTargetClass(instrumentationClass)
+            .setMethodName("execStartActivitiesAsUser")
+            .setParameterTypes(Context.class, IBinder.class, IBinder.class, Activity.class, Intent[].class, Bundle.class, int.class);
 
     public static final void copyFields(Instrumentation from, Object to) {
         for (Field field : instrumentationClass.getDeclaredFields()) {

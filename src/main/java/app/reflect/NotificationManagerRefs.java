@@ -3,11 +3,11 @@ package app.reflect;
 import android.app.NotificationManager;
 import android.os.IInterface;
 
-import lib.reflection.StaticFieldRef;
-import lib.reflection.StaticMethodRef;
+import app.reflect.core.StaticFieldReflector;
+import app.reflect.core.StaticMethodReflector;
 
 public final class NotificationManagerRefs {
     public static final Class notificationManagerClass = NotificationManager.class;
-    public static final StaticMethodRef<IInterface> getService = new StaticMethodRef().inClass(notificationManagerClass).named("getService");
-    public static final StaticFieldRef<Object> sService = new StaticFieldRef().inClass(notificationManagerClass).named("sService");
+    public static final StaticMethodReflector<IInterface> getService = new StaticMethodReflector().setTargetClass(notificationManagerClass).setMethodName("getService");
+    public static final StaticFieldReflector<Object> sService = new StaticFieldReflector().setTargetClass(notificationManagerClass).setFieldName("sService");
 }

@@ -1,12 +1,12 @@
 package app.reflect;
 
-import lib.reflection.ReflectUtils;
+import app.reflect.core.ReflectUtils;
 
 public final class SearchManagerRefs {
-    public static final Class searchManagerClass = ReflectUtils.findClass("android.app.ISearchManager");
+    public static final Class searchManagerClass = ReflectUtils.forName("android.app.ISearchManager");
 
 
     public static final class SearchManagerStubRefs {
-        public static final Class stubClass = ReflectUtils.findClass("android.app.ISearchManager$Stub");
+        public static final Class stubClass = ReflectUtils.forName("android.app.ISearchManager$Stub");
     }
 }

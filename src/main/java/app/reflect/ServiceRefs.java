@@ -3,23 +3,24 @@ package app.reflect;
 import android.app.Application;
 import android.app.Service;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.IBinder;
 
-import app.util.ValueUtils;
-import lib.reflection.FieldRef;
-import lib.reflection.MethodRef;
-import lib.reflection.ReflectUtils;
+import app.reflect.core.FieldReflector;
+import app.reflect.core.MethodReflector;
+import app.reflect.core.ReflectUtils;
 
 public final class ServiceRefs {
     public static final Class serviceClass = Service.class;
-    public static final FieldRef mActivityManager = new FieldRef().inClass(serviceClass).named("mActivityManager");
-    public static final MethodRef detachAndCleanUp = new MethodRef().inClass(serviceClass).named("detachAndCleanUp");
+    public static final FieldReflector mActivityManager = new FieldReflector().setTargetClass(serviceClass).setFieldName("mActivityManager");
+    public static final MethodReflector detachAndCleanUp = new MethodReflector().setTargetClass(serviceClass).setMethodName("detachAndCleanUp");
 
-    public static final FieldRef mClassName = new FieldRef().inClass(serviceClass).named("mClassName");
+    public static final FieldReflector mClassName = new FieldReflector().setTargetClass(serviceClass).setFieldName("mClassName");
+    public static final FieldReflector mBase = new FieldReflector().setTargetClass(ContextWrapper.class).setFieldName("mBase");
 
-    public static final MethodRef attach = new MethodRef().inClass(serviceClass).named("attach").params(
+    public static final MethodReflector attach = new MethodReflector().setTargetClass(serviceClass).setMethodName("attach").setParameterTypes(
             Context.class,
-            ActivityThreadRefs.activityThreadClass,
+            ReflectUtils.forName("android.app.ActivityThread"),
             String.class,
             IBinder.class,
             Application.class,
@@ -31,6 +32,6 @@ public final class ServiceRefs {
         mClassName.set(transferTo, className);
 
         // not part of Service, need to be transferred manually
-        ValueUtils.baseContext.set(transferTo, transferFrom.getBaseContext());
+        mBase.set(transferTo, transferFrom.getBaseContext());
     }
 }

@@ -2,19 +2,19 @@ package reflect.accounts;
 
 import android.os.Bundle;
 
-import reflect.core.ClassFinder;
-import reflect.core.MethodRef;
-import reflect.core.StaticMethodRef;
+import app.reflect.core.ReflectUtils;
+import app.reflect.core.MethodReflector;
+import app.reflect.core.StaticMethodReflector;
 
 public final class CryptoHelperReflect {
 
-    public static final Class cryptoHelperClass     = ClassFinder.find("com.android.server.accounts.CryptoHelper");
+    public static final Class cryptoHelperClass     = ReflectUtils.forName("com.android.server.accounts.CryptoHelper");
 
-    public static final StaticMethodRef getInstanceMethod    = new StaticMethodRef<Object>()
-            .inClass(cryptoHelperClass).named("getInstance");
+    public static final StaticMethodReflector getInstanceMethod    = new StaticMethodReflector<Object>()
+            .setTargetClass(cryptoHelperClass).setMethodName("getInstance");
 
-    public static final MethodRef<Bundle> decryptBundleMethod = new MethodRef<Bundle>()
-            .inClass(cryptoHelperClass)
-            .named("decryptBundle").withParams(Bundle.class);
+    public static final MethodReflector<Bundle> decryptBundleMethod = new MethodReflector<Bundle>()
+            .setTargetClass(cryptoHelperClass)
+            .setMethodName("decryptBundle").setParameterTypes(Bundle.class);
 
 }

@@ -1,6 +1,6 @@
 package reflect.appcompat;
 
-import reflect.core.ClassResolver;
+import app.reflect.core.ReflectUtils;
 
 /**
  * android.support.v7.app.AppCompatActivity
@@ -8,6 +8,6 @@ import reflect.core.ClassResolver;
 @SuppressWarnings("all")
 public final class AppCompatActivityReflect {
 
-    public final static Class targetClass = ClassResolver.find("android.support.v7.app.AppCompatActivity");
+    public final static Class targetClass = ReflectUtils.forName("android.support.v7.app.AppCompatActivity");
 
 }

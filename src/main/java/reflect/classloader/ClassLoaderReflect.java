@@ -1,6 +1,6 @@
 package reflect.classloader;
 
-import reflect.core.FieldRef;
+import app.reflect.core.FieldReflector;
 
 /**
  * <b>ClassLoader 反射 </b>
@@ -9,8 +9,8 @@ public final class ClassLoaderReflect {
 
     public static final Class classLoaderClass = ClassLoader.class;
 
-    public static final FieldRef<ClassLoader> parentField = new FieldRef<ClassLoader>()
-            .inClass(classLoaderClass)
-            .named("parent");
+    public static final FieldReflector<ClassLoader> parentField = new FieldReflector<ClassLoader>()
+            .setTargetClass(classLoaderClass)
+            .setFieldName("parent");
     
 }

@@ -1,30 +1,30 @@
 package reflect.classloader;
 
-import reflect.core.FieldRef;
+import app.reflect.core.FieldReflector;
 
 @SuppressWarnings("unused")
 public final class ThreadGroupReflect {
 
     public static final Class threadGroupClass = ThreadGroup.class;
 
-    public static final FieldRef ngroupsField = new FieldRef<Object>()
-            .inClass(threadGroupClass)
-            .named("ngroups");
+    public static final FieldReflector ngroupsField = new FieldReflector<Object>()
+            .setTargetClass(threadGroupClass)
+            .setFieldName("ngroups");
 
-    public static final FieldRef groupsField = new FieldRef<Object>()
-            .inClass(threadGroupClass)
-            .named("groups");
+    public static final FieldReflector groupsField = new FieldReflector<Object>()
+            .setTargetClass(threadGroupClass)
+            .setFieldName("groups");
 
     // second handle on the same "groups" field
 
-    public static final FieldRef groupsCopyField = new FieldRef<Object>()
-            .inClass(threadGroupClass)
-            .named("groups");
+    public static final FieldReflector groupsCopyField = new FieldReflector<Object>()
+            .setTargetClass(threadGroupClass)
+            .setFieldName("groups");
 
     // ThreadGroup parent
 
-    public static final FieldRef parentField = new FieldRef<Object>()
-            .inClass(threadGroupClass)
-            .named("parent");
+    public static final FieldReflector parentField = new FieldReflector<Object>()
+            .setTargetClass(threadGroupClass)
+            .setFieldName("parent");
     
 }

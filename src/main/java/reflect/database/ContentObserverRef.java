@@ -2,26 +2,26 @@ package reflect.database;
 
 import android.net.Uri;
 
-import reflect.core.RefClass;
-import reflect.core.RefMethod;
-import reflect.core.SdkVersions;
+import app.reflect.core.ReflectUtils;
+import app.reflect.core.MethodReflector;
+import app.reflect.core.BuildChecks;
 
 public final class ContentObserverRef {
-    public static final Class contentObserverClass = RefClass.load("android.database.IContentObserver");
+    public static final Class contentObserverClass = ReflectUtils.forName("android.database.IContentObserver");
 
     public static final void dispatchChange(Object mContentObserver, boolean selfChange, Uri uri, int userId) {
         // the onChange signature of IContentObserver differs between platform versions
-        if (SdkVersions.isLollipop) {
-            new RefMethod().on(contentObserverClass).named("onChange")
-                    .params(boolean.class, Uri.class, int.class)
+        if (BuildChecks.isApi21Plus) {
+            new MethodReflector().setTargetClass(contentObserverClass).setMethodName("onChange")
+                    .setParameterTypes(boolean.class, Uri.class, int.class)
                     .invoke(mContentObserver, selfChange, uri, userId);
-        } else if (SdkVersions.isJellyBean) {
-            new RefMethod().on(contentObserverClass).named("onChange")
-                    .params(boolean.class, Uri.class)
+        } else if (BuildChecks.isApi16Plus) {
+            new MethodReflector().setTargetClass(contentObserverClass).setMethodName("onChange")
+                    .setParameterTypes(boolean.class, Uri.class)
                     .invoke(mContentObserver, selfChange, uri);
         } else {
-            new RefMethod().on(contentObserverClass).named("onChange")
-                    .params(boolean.class)
+            new MethodReflector().setTargetClass(contentObserverClass).setMethodName("onChange")
+                    .setParameterTypes(boolean.class)
                     .invoke(mContentObserver, selfChange);
         }
     }

@@ -1,12 +1,12 @@
 package reflect.ddm;
 
-import reflect.core.RefClass;
-import reflect.core.RefStaticMethod;
+import app.reflect.core.ReflectUtils;
+import app.reflect.core.StaticMethodReflector;
 
 public final class DdmHandleAppNameRef {
-    public static final Class ddmHandleAppNameClass = RefClass.load("android.ddm.DdmHandleAppName");
-    public static final RefStaticMethod<Void> setAppNameWithPid = new RefStaticMethod().on(ddmHandleAppNameClass).named("setAppName")
-            .params(String.class, int.class);
-    public static final RefStaticMethod<Void> setAppNameMethod = new RefStaticMethod().on(ddmHandleAppNameClass).named("setAppName")
-            .params(String.class);
+    public static final Class ddmHandleAppNameClass = ReflectUtils.forName("android.ddm.DdmHandleAppName");
+    public static final StaticMethodReflector<Void> setAppNameWithPid = new StaticMethodReflector().setTargetClass(ddmHandleAppNameClass).setMethodName("setAppName")
+            .setParameterTypes(String.class, int.class);
+    public static final StaticMethodReflector<Void> setAppNameMethod = new StaticMethodReflector().setTargetClass(ddmHandleAppNameClass).setMethodName("setAppName")
+            .setParameterTypes(String.class);
 }

@@ -1,11 +1,11 @@
 package reflect.display;
 
-import reflect.core.RefClass;
-import reflect.core.RefField;
-import reflect.core.RefStaticMethod;
+import app.reflect.core.ReflectUtils;
+import app.reflect.core.FieldReflector;
+import app.reflect.core.StaticMethodReflector;
 
 public final class DisplayManagerGlobalRef {
-    public static final Class displayManagerGlobalClass = RefClass.load("android.hardware.display.DisplayManagerGlobal");
-    public static final RefField mDmField = new RefField().on(displayManagerGlobalClass).named("mDm");
-    public static final RefStaticMethod getInstanceMethod = new RefStaticMethod().on(displayManagerGlobalClass).named("getInstance");
+    public static final Class displayManagerGlobalClass = ReflectUtils.forName("android.hardware.display.DisplayManagerGlobal");
+    public static final FieldReflector mDmField = new FieldReflector().setTargetClass(displayManagerGlobalClass).setFieldName("mDm");
+    public static final StaticMethodReflector getInstanceMethod = new StaticMethodReflector().setTargetClass(displayManagerGlobalClass).setMethodName("getInstance");
 }

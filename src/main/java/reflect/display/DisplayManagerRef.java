@@ -1,9 +1,9 @@
 package reflect.display;
 
-import reflect.core.RefClass;
-import reflect.core.RefField;
+import app.reflect.core.ReflectUtils;
+import app.reflect.core.FieldReflector;
 
 public final class DisplayManagerRef {
-    public static final Class displayManagerClass = RefClass.load("android.hardware.display.DisplayManager");
-    public static final RefField mGlobalField = new RefField().on(displayManagerClass).named("mGlobal");
+    public static final Class displayManagerClass = ReflectUtils.forName("android.hardware.display.DisplayManager");
+    public static final FieldReflector mGlobalField = new FieldReflector().setTargetClass(displayManagerClass).setFieldName("mGlobal");
 }

@@ -1,7 +1,7 @@
 package reflect.display;
 
-import reflect.core.RefClass;
+import app.reflect.core.ReflectUtils;
 
 public final class IDisplayManagerRef {
-    public static final Class iDisplayManagerClass = RefClass.load("android.hardware.display.IDisplayManager");
+    public static final Class iDisplayManagerClass = ReflectUtils.forName("android.hardware.display.IDisplayManager");
 }

@@ -3,12 +3,12 @@ package reflect.display;
 import android.view.Display;
 import android.view.Surface;
 
-import reflect.core.RefClass;
-import reflect.core.RefConstructor;
+import app.reflect.core.ReflectUtils;
+import app.reflect.core.ConstructorReflector;
 
 public final class VirtualDisplayRef {
-    public static final Class virtualDisplayClass = RefClass.load("android.hardware.display.VirtualDisplay");
-    public static final RefConstructor virtualDisplayConstructor = new RefConstructor().on(virtualDisplayClass)
-            .params(DisplayManagerGlobalRef.displayManagerGlobalClass, Display.class, virtualDisplayClass, Surface.class)
-            .build();
+    public static final Class virtualDisplayClass = ReflectUtils.forName("android.hardware.display.VirtualDisplay");
+    public static final ConstructorReflector virtualDisplayConstructor = new ConstructorReflector().setTargetClass(virtualDisplayClass)
+            .setParameterTypes(DisplayManagerGlobalRef.displayManagerGlobalClass, Display.class, virtualDisplayClass, Surface.class)
+            .resolve();
 }

@@ -1,11 +1,11 @@
 package reflect.fingerprint;
 
-import reflect.core.RefClass;
+import app.reflect.core.ReflectUtils;
 
 public final class IFingerprintServiceRef {
-    public static final Class iFingerprintServiceClass = RefClass.load("android.hardware.fingerprint.IFingerprintService");
+    public static final Class iFingerprintServiceClass = ReflectUtils.forName("android.hardware.fingerprint.IFingerprintService");
 
     public static final class IFingerprintServiceStubRef {
-        public static final Class stubClass = RefClass.load("android.hardware.fingerprint.IFingerprintService$Stub");
+        public static final Class stubClass = ReflectUtils.forName("android.hardware.fingerprint.IFingerprintService$Stub");
     }
 }

@@ -2,9 +2,9 @@ package reflect.graphics;
 
 import android.graphics.drawable.LayerDrawable;
 
-import reflect.core.RefMethod;
+import app.reflect.core.MethodReflector;
 
 public final class LayerDrawableRef {
     public static final Class layerDrawableClass = LayerDrawable.class;
-    public static final RefMethod<Boolean> isProjectedMethod = new RefMethod<Boolean>().on(layerDrawableClass).named("isProjected");
+    public static final MethodReflector<Boolean> isProjectedMethod = new MethodReflector<Boolean>().setTargetClass(layerDrawableClass).setMethodName("isProjected");
 }

@@ -2,16 +2,15 @@ package reflect.inputmethod;
 
 import android.view.inputmethod.InputMethodManager;
 
-import reflect.com.android.internal.InputMethodReflect;
-import reflect.core.FieldRef;
+import app.reflect.core.FieldReflector;
 
 /**
  * <b>InputMethodManager 反射</b>
  */
 public final class InputMethodManagerReflect {
     public static final Class managerClass          = InputMethodManager.class;
-    public static final FieldRef serviceField       = new FieldRef<Object>()
-            .inClass(InputMethodReflect.ManagerReflect.managerClass).named("mService");
+    public static final FieldReflector serviceField       = new FieldReflector<Object>()
+            .setTargetClass(managerClass).setFieldName("mService");
 
 
 }

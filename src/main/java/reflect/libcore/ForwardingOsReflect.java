@@ -1,15 +1,15 @@
 package reflect.libcore;
 
-import reflect.core.ClassFinder;
-import reflect.core.FieldAccessor;
+import app.reflect.core.ReflectUtils;
+import app.reflect.core.FieldReflector;
 
 @SuppressWarnings("unused")
 public final class ForwardingOsReflect {
 
-    public static final Class forwardingOsClass = ClassFinder.find("libcore.io.ForwardingOs");
+    public static final Class forwardingOsClass = ReflectUtils.forName("libcore.io.ForwardingOs");
 
-    public static final FieldAccessor osField = new FieldAccessor<Object>()
-            .inClass(forwardingOsClass)
-            .named("os");
+    public static final FieldReflector osField = new FieldReflector<Object>()
+            .setTargetClass(forwardingOsClass)
+            .setFieldName("os");
     
 }

@@ -1,15 +1,15 @@
 package reflect.libcore;
 
-import reflect.core.ClassFinder;
-import reflect.core.FieldAccessor;
+import app.reflect.core.ReflectUtils;
+import app.reflect.core.FieldReflector;
 
 @SuppressWarnings("unused")
 public final class LibcoreReflect {
 
-    public static final Class libcoreClass = ClassFinder.find("libcore.io.Libcore");
+    public static final Class libcoreClass = ReflectUtils.forName("libcore.io.Libcore");
 
-    public static final FieldAccessor osField = new FieldAccessor<Object>()
-            .inClass(libcoreClass)
-            .named("os");
+    public static final FieldReflector osField = new FieldReflector<Object>()
+            .setTargetClass(libcoreClass)
+            .setFieldName("os");
 
 }

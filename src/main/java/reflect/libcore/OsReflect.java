@@ -1,10 +1,10 @@
 package reflect.libcore;
 
-import reflect.core.ClassFinder;
+import app.reflect.core.ReflectUtils;
 
 @SuppressWarnings("unused")
 public class OsReflect {
 
-    public static final Class osClass = ClassFinder.find("libcore.io.Os");
+    public static final Class osClass = ReflectUtils.forName("libcore.io.Os");
 
 }

@@ -1,11 +1,11 @@
 package reflect.location;
 
-import reflect.core.RefClass;
+import app.reflect.core.ReflectUtils;
 
 public final class ILocationManagerRef {
-    public static final Class iLocationManagerClass = RefClass.load("android.location.ILocationManager");
+    public static final Class iLocationManagerClass = ReflectUtils.forName("android.location.ILocationManager");
 
     public static final class ILocationManagerStubRef {
-        public static final Class stubClass = RefClass.load("android.location.ILocationManager$Stub");
+        public static final Class stubClass = ReflectUtils.forName("android.location.ILocationManager$Stub");
     }
 }

@@ -2,14 +2,14 @@ package reflect.location;
 
 import android.os.WorkSource;
 
-import reflect.core.RefClass;
-import reflect.core.RefField;
-import reflect.core.RefMethod;
+import app.reflect.core.ReflectUtils;
+import app.reflect.core.FieldReflector;
+import app.reflect.core.MethodReflector;
 
 public final class LocationRequestRef {
-    public static final Class locationRequestClass = RefClass.load("android.location.LocationRequest");
-    public static final RefField<Boolean> hideFromAppOpsField = new RefField<>().on(locationRequestClass).named("mHideFromAppOps");
-    public static final RefField<WorkSource> workSourceField = new RefField<>().on(locationRequestClass).named("mWorkSource");
-    public static final RefField providerField = new RefField<>().on(locationRequestClass).named("mProvider");
-    public static final RefMethod getProviderMethod = new RefMethod<>().on(locationRequestClass).named("getProvider");
+    public static final Class locationRequestClass = ReflectUtils.forName("android.location.LocationRequest");
+    public static final FieldReflector<Boolean> hideFromAppOpsField = new FieldReflector<Boolean>().setTargetClass(locationRequestClass).setFieldName("mHideFromAppOps");
+    public static final FieldReflector<WorkSource> workSourceField = new FieldReflector<WorkSource>().setTargetClass(locationRequestClass).setFieldName("mWorkSource");
+    public static final FieldReflector providerField = new FieldReflector<>().setTargetClass(locationRequestClass).setFieldName("mProvider");
+    public static final MethodReflector getProviderMethod = new MethodReflector<>().setTargetClass(locationRequestClass).setMethodName("getProvider");
 }

@@ -1,17 +1,17 @@
 package reflect.locksettings;
 
-import reflect.core.ClassFinder;
-import reflect.core.ConstructorRef;
+import app.reflect.core.ReflectUtils;
+import app.reflect.core.ConstructorReflector;
 
 public class LockSettingsReflect {
 
-    public static final Class lockSettingsClass = ClassFinder.find("com.android.internal.widget.ILockSettings");
+    public static final Class lockSettingsClass = ReflectUtils.forName("com.android.internal.widget.ILockSettings");
 
     public static final class LockSettingsStubReflect {
 
-        public static final Class stubClass = ClassFinder.find("com.android.internal.widget.ILockSettings$Stub");
-        public static final ConstructorRef stubField = new ConstructorRef<Object>()
-                .inClass(stubClass);
+        public static final Class stubClass = ReflectUtils.forName("com.android.internal.widget.ILockSettings$Stub");
+        public static final ConstructorReflector stubField = new ConstructorReflector<Object>()
+                .setTargetClass(stubClass);
 
     }
 

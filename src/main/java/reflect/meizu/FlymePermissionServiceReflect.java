@@ -1,15 +1,15 @@
 package reflect.meizu;
 
-import reflect.core.ClassFinder;
+import app.reflect.core.ReflectUtils;
 
 @SuppressWarnings("unused")
 public final class FlymePermissionServiceReflect {
 
-    public static final Class flymeServiceClass = ClassFinder.find("meizu.security.IFlymePermissionService");
+    public static final Class flymeServiceClass = ReflectUtils.forName("meizu.security.IFlymePermissionService");
 
     public static final class FlymePermissionStubReflect {
 
-        public static final Class flymeStubClass = ClassFinder.find("meizu.security.IFlymePermissionService$Stub", false);
+        public static final Class flymeStubClass = ReflectUtils.forNameOrNull("meizu.security.IFlymePermissionService$Stub", false);
 
     }
 

@@ -2,8 +2,8 @@ package reflect.netsecurity;
 
 import android.content.Context;
 
-import reflect.core.ClassResolver;
-import reflect.core.StaticMethodRef;
+import app.reflect.core.ReflectUtils;
+import app.reflect.core.StaticMethodReflector;
 
 /**
  * android.security.net.config.NetworkSecurityConfigProvider
@@ -11,11 +11,11 @@ import reflect.core.StaticMethodRef;
 @SuppressWarnings("all")
 public final class NetworkSecurityConfigProviderReflect {
 
-    public final static Class targetClass = ClassResolver.find("android.security.net.config.NetworkSecurityConfigProvider");
+    public final static Class targetClass = ReflectUtils.forName("android.security.net.config.NetworkSecurityConfigProvider");
 
-    public final static StaticMethodRef installMethod = new StaticMethodRef()
-            .on(targetClass)
-            .name("install")
-            .params(Context.class);
+    public final static StaticMethodReflector installMethod = new StaticMethodReflector()
+            .setTargetClass(targetClass)
+            .setMethodName("install")
+            .setParameterTypes(Context.class);
 
 }

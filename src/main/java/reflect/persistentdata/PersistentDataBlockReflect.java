@@ -1,6 +1,6 @@
 package reflect.persistentdata;
 
-import reflect.core.ClassResolver;
+import app.reflect.core.ReflectUtils;
 
 /**
  * android.service.persistentdata.IPersistentDataBlockService
@@ -11,7 +11,7 @@ public final class PersistentDataBlockReflect {
     @SuppressWarnings("all")
     public static final class PersistentDataBlockStubReflect {
 
-        public final static Class targetClass = ClassResolver.find("android.service.persistentdata.IPersistentDataBlockService$Stub");
+        public final static Class targetClass = ReflectUtils.forName("android.service.persistentdata.IPersistentDataBlockService$Stub");
 
     }
 

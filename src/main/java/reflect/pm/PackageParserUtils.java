@@ -4,37 +4,37 @@ import android.util.DisplayMetrics;
 
 import java.io.File;
 
-import reflect.core.RefClass;
-import reflect.core.RefConstructor;
-import reflect.core.RefField;
-import reflect.core.RefMethod;
-import reflect.core.RefStaticMethod;
-import reflect.core.SdkVersions;
+import app.reflect.core.ReflectUtils;
+import app.reflect.core.ConstructorReflector;
+import app.reflect.core.FieldReflector;
+import app.reflect.core.MethodReflector;
+import app.reflect.core.StaticMethodReflector;
+import app.reflect.core.BuildChecks;
 
 public final class PackageParserUtils {
-    public static final Class packageParserClass = RefClass.load("android.content.pm.PackageParser");
-    public static final RefConstructor packageParserConstructor = new RefConstructor<>().on(packageParserClass);
-    public static final RefConstructor stringConstructor = new RefConstructor<>().on(packageParserClass).params(String.class);
-    public static final RefMethod parsePackageWithDisplay = new RefMethod<>().on(packageParserClass).named("parsePackage")
-            .params(File.class, String.class, DisplayMetrics.class, int.class);
-    public static final RefMethod parsePackageLegacy = new RefMethod<>().on(packageParserClass).named("parsePackage")
-            .params(File.class, int.class);
-    public static final RefStaticMethod collectCertificatesByBoolean = new RefStaticMethod<>().on(packageParserClass).named("collectCertificates").params(PackageRef.packageClass, boolean.class);
-    public static final RefStaticMethod collectCertificatesByInt = new RefStaticMethod<>().on(packageParserClass).named("collectCertificates").params(PackageRef.packageClass, int.class);
-    public static final RefMethod collectCertificatesLegacy = new RefMethod<>().on(packageParserClass).named("collectCertificates").params(PackageRef.packageClass, int.class);
+    public static final Class packageParserClass = ReflectUtils.forName("android.content.pm.PackageParser");
+    public static final ConstructorReflector packageParserConstructor = new ConstructorReflector<>().setTargetClass(packageParserClass);
+    public static final ConstructorReflector stringConstructor = new ConstructorReflector<>().setTargetClass(packageParserClass).setParameterTypes(String.class);
+    public static final MethodReflector parsePackageWithDisplay = new MethodReflector<>().setTargetClass(packageParserClass).setMethodName("parsePackage")
+            .setParameterTypes(File.class, String.class, DisplayMetrics.class, int.class);
+    public static final MethodReflector parsePackageLegacy = new MethodReflector<>().setTargetClass(packageParserClass).setMethodName("parsePackage")
+            .setParameterTypes(File.class, int.class);
+    public static final StaticMethodReflector collectCertificatesByBoolean = new StaticMethodReflector<>().setTargetClass(packageParserClass).setMethodName("collectCertificates").setParameterTypes(PackageRef.packageClass, boolean.class);
+    public static final StaticMethodReflector collectCertificatesByInt = new StaticMethodReflector<>().setTargetClass(packageParserClass).setMethodName("collectCertificates").setParameterTypes(PackageRef.packageClass, int.class);
+    public static final MethodReflector collectCertificatesLegacy = new MethodReflector<>().setTargetClass(packageParserClass).setMethodName("collectCertificates").setParameterTypes(PackageRef.packageClass, int.class);
 
     public static class PackageRef {
-        public static final Class packageClass = RefClass.load("android.content.pm.PackageParser$Package");
-        public static RefField<String> baseCodePathField = new RefField<String>().on(packageClass).named("baseCodePath");
+        public static final Class packageClass = ReflectUtils.forName("android.content.pm.PackageParser$Package");
+        public static FieldReflector<String> baseCodePathField = new FieldReflector<String>().setTargetClass(packageClass).setFieldName("baseCodePath");
     }
 
     public static class SigningDetailsRef {
-        public static final Class signingDetailsClass = RefClass.load("android.content.pm.PackageParser$SigningDetails");
+        public static final Class signingDetailsClass = ReflectUtils.forName("android.content.pm.PackageParser$SigningDetails");
     }
 
     public static final Object newPackageParser(String apk) {
         // new PackageParser();
-        if (SdkVersions.isLollipop) {
+        if (BuildChecks.isApi21Plus) {
             return packageParserConstructor.newInstance();
 
         } else {// new PackageParser(String)
@@ -47,7 +47,7 @@ public final class PackageParserUtils {
             return null;
         }
         // packageParser.parsePackage(sourceFile, 0)
-        if (SdkVersions.isLollipop) {
+        if (BuildChecks.isApi21Plus) {
             return parsePackageLegacy.invoke(packageParser, apk, 0);
         } else {// packageParser.parsePackage(File, String, DisplayMetrics, int)
             return parsePackageWithDisplay.invoke(packageParser, apk, null, new DisplayMetrics(), 0);
@@ -58,9 +58,9 @@ public final class PackageParserUtils {
         if (packageParser == null) {
             return;
         }
-        if (SdkVersions.isPie) {// static collectCertificates(Package, boolean)
+        if (BuildChecks.isApi28Plus) {// static collectCertificates(Package, boolean)
             collectCertificatesByBoolean.invoke(pkg, true);
-        } else if (SdkVersions.isNougat) {// static collectCertificates(Package, int)
+        } else if (BuildChecks.isApi24Plus) {// static collectCertificates(Package, int)
             collectCertificatesByInt.invoke(pkg, 0);
         } else {
             collectCertificatesLegacy.invoke(packageParser, pkg, 0);

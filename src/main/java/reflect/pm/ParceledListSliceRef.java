@@ -4,19 +4,19 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import reflect.core.RefClass;
-import reflect.core.RefConstructor;
-import reflect.core.RefMethod;
-import reflect.core.RefStaticField;
+import app.reflect.core.ReflectUtils;
+import app.reflect.core.ConstructorReflector;
+import app.reflect.core.MethodReflector;
+import app.reflect.core.StaticFieldReflector;
 
 public final class ParceledListSliceRef {
-    public static final Class parceledListSliceClass = RefClass.load("android.content.pm.ParceledListSlice");
-    public static final RefStaticField<Parcelable.Creator> creatorField = new RefStaticField().on(parceledListSliceClass).named("CREATOR");
-    public static final RefConstructor listConstructor = new RefConstructor().on(parceledListSliceClass).params(List.class);
-    public static final RefConstructor defaultConstructor = new RefConstructor().on(parceledListSliceClass);
-    public static final RefMethod appendMethod = new RefMethod().on(parceledListSliceClass).named("append");
-    public static final RefMethod isLastSliceMethod = new RefMethod().on(parceledListSliceClass).named("isLastSlice");
-    public static final RefMethod populateListMethod = new RefMethod().on(parceledListSliceClass).named("populateList");
-    public static final RefMethod setLastSliceMethod = new RefMethod().on(parceledListSliceClass).named("setLastSlice");
-    public static final RefMethod getListMethod = new RefMethod().on(parceledListSliceClass).named("getList");
+    public static final Class parceledListSliceClass = ReflectUtils.forName("android.content.pm.ParceledListSlice");
+    public static final StaticFieldReflector<Parcelable.Creator> creatorField = new StaticFieldReflector().setTargetClass(parceledListSliceClass).setFieldName("CREATOR");
+    public static final ConstructorReflector listConstructor = new ConstructorReflector().setTargetClass(parceledListSliceClass).setParameterTypes(List.class);
+    public static final ConstructorReflector defaultConstructor = new ConstructorReflector().setTargetClass(parceledListSliceClass);
+    public static final MethodReflector appendMethod = new MethodReflector().setTargetClass(parceledListSliceClass).setMethodName("append");
+    public static final MethodReflector isLastSliceMethod = new MethodReflector().setTargetClass(parceledListSliceClass).setMethodName("isLastSlice");
+    public static final MethodReflector populateListMethod = new MethodReflector().setTargetClass(parceledListSliceClass).setMethodName("populateList");
+    public static final MethodReflector setLastSliceMethod = new MethodReflector().setTargetClass(parceledListSliceClass).setMethodName("setLastSlice");
+    public static final MethodReflector getListMethod = new MethodReflector().setTargetClass(parceledListSliceClass).setMethodName("getList");
 }

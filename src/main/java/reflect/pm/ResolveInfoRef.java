@@ -2,9 +2,9 @@ package reflect.pm;
 
 import android.content.pm.ResolveInfo;
 
-import reflect.core.RefField;
+import app.reflect.core.FieldReflector;
 
 public final class ResolveInfoRef {
     public static final Class resolveInfoClass = ResolveInfo.class;
-    public static final RefField<Integer> iconResourceIdField = new RefField<Integer>().on(resolveInfoClass).named("iconResourceId");
+    public static final FieldReflector<Integer> iconResourceIdField = new FieldReflector<Integer>().setTargetClass(resolveInfoClass).setFieldName("iconResourceId");
 }

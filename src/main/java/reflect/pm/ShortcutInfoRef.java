@@ -2,9 +2,9 @@ package reflect.pm;
 
 import android.content.pm.ShortcutInfo;
 
-import reflect.core.RefField;
+import app.reflect.core.FieldReflector;
 
 public final class ShortcutInfoRef {
     public static final Class shortcutInfoClass = ShortcutInfo.class;
-    public static final RefField mIconField = new RefField<>().on(shortcutInfoClass).named("mIcon");
+    public static final FieldReflector mIconField = new FieldReflector<>().setTargetClass(shortcutInfoClass).setFieldName("mIcon");
 }

@@ -2,9 +2,9 @@ package reflect.pm;
 
 import android.content.pm.SigningInfo;
 
-import reflect.core.RefConstructor;
+import app.reflect.core.ConstructorReflector;
 
 public final class SigningInfoRef {
     public static final Class signingInfoClass = SigningInfo.class;
-    public static final RefConstructor<SigningInfo> signingInfoConstructor = new RefConstructor<SigningInfo>().on(signingInfoClass).params(PackageParserUtils.SigningDetailsRef.signingDetailsClass);
+    public static final ConstructorReflector<SigningInfo> signingInfoConstructor = new ConstructorReflector<SigningInfo>().setTargetClass(signingInfoClass).setParameterTypes(PackageParserUtils.SigningDetailsRef.signingDetailsClass);
 }

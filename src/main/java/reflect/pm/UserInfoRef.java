@@ -1,11 +1,11 @@
 package reflect.pm;
 
-import reflect.core.RefClass;
-import reflect.core.RefConstructor;
-import reflect.core.RefStaticField;
+import app.reflect.core.ReflectUtils;
+import app.reflect.core.ConstructorReflector;
+import app.reflect.core.StaticFieldReflector;
 
 public final class UserInfoRef {
-    public static final Class userInfoClass = RefClass.load("android.content.pm.UserInfo");
-    public static final RefStaticField flagPrimaryField = new RefStaticField().on(userInfoClass).named("FLAG_PRIMARY");
-    public static final RefConstructor defaultConstructor = new RefConstructor().on(userInfoClass);
+    public static final Class userInfoClass = ReflectUtils.forName("android.content.pm.UserInfo");
+    public static final StaticFieldReflector flagPrimaryField = new StaticFieldReflector().setTargetClass(userInfoClass).setFieldName("FLAG_PRIMARY");
+    public static final ConstructorReflector defaultConstructor = new ConstructorReflector().setTargetClass(userInfoClass);
 }

@@ -1,7 +1,7 @@
 package reflect.renderscript;
 
-import reflect.core.ClassResolver;
-import reflect.core.StaticMethodRef;
+import app.reflect.core.ReflectUtils;
+import app.reflect.core.StaticMethodReflector;
 
 import java.io.File;
 
@@ -11,11 +11,11 @@ import java.io.File;
 @SuppressWarnings("all")
 public final class RenderScriptReflect {
 
-    public final static Class targetClass = ClassResolver.find("android.renderscript.RenderScript");
+    public final static Class targetClass = ReflectUtils.forName("android.renderscript.RenderScript");
 
-    public final static StaticMethodRef setupDiskCacheMethod = new StaticMethodRef()
-            .on(targetClass)
-            .name("setupDiskCache")
-            .params(File.class);
+    public final static StaticMethodReflector setupDiskCacheMethod = new StaticMethodReflector()
+            .setTargetClass(targetClass)
+            .setMethodName("setupDiskCache")
+            .setParameterTypes(File.class);
 
 }

@@ -2,8 +2,8 @@ package reflect.telephony;
 
 import android.telephony.CellIdentityCdma;
 
-import reflect.core.ConstructorRef;
-import reflect.core.FieldRef;
+import app.reflect.core.ConstructorReflector;
+import app.reflect.core.FieldReflector;
 
 /**
  * android.telephony.CellIdentityCdma
@@ -13,18 +13,18 @@ public final class CellIdentityCdmaReflect {
 
     public final static Class targetClass = CellIdentityCdma.class;
 
-    public final static ConstructorRef constructor = new ConstructorRef()
-            .on(targetClass);
+    public final static ConstructorReflector constructor = new ConstructorReflector()
+            .setTargetClass(targetClass);
 
-    public final static FieldRef networkIdField = new FieldRef()
-            .on(targetClass)
-            .name("mNetworkId");
+    public final static FieldReflector networkIdField = new FieldReflector()
+            .setTargetClass(targetClass)
+            .setFieldName("mNetworkId");
 
-    public final static FieldRef systemIdField = new FieldRef()
-            .on(targetClass)
-            .name("mSystemId");
+    public final static FieldReflector systemIdField = new FieldReflector()
+            .setTargetClass(targetClass)
+            .setFieldName("mSystemId");
 
-    public final static FieldRef basestationIdField = new FieldRef()
-            .on(targetClass)
-            .name("mBasestationId");
+    public final static FieldReflector basestationIdField = new FieldReflector()
+            .setTargetClass(targetClass)
+            .setFieldName("mBasestationId");
 }

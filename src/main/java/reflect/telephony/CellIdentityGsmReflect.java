@@ -2,8 +2,8 @@ package reflect.telephony;
 
 import android.telephony.CellIdentityGsm;
 
-import reflect.core.ConstructorRef;
-import reflect.core.FieldRef;
+import app.reflect.core.ConstructorReflector;
+import app.reflect.core.FieldReflector;
 
 /**
  * android.telephony.CellIdentityGsm
@@ -13,22 +13,22 @@ public final class CellIdentityGsmReflect {
 
     public final static Class targetClass = CellIdentityGsm.class;
 
-    public final static ConstructorRef constructor = new ConstructorRef()
-            .on(targetClass);
+    public final static ConstructorReflector constructor = new ConstructorReflector()
+            .setTargetClass(targetClass);
 
-    public final static FieldRef mccField = new FieldRef()
-            .on(targetClass)
-            .name("mMcc");
+    public final static FieldReflector mccField = new FieldReflector()
+            .setTargetClass(targetClass)
+            .setFieldName("mMcc");
 
-    public final static FieldRef mncField = new FieldRef()
-            .on(targetClass)
-            .name("mMnc");
+    public final static FieldReflector mncField = new FieldReflector()
+            .setTargetClass(targetClass)
+            .setFieldName("mMnc");
 
-    public final static FieldRef lacField = new FieldRef()
-            .on(targetClass)
-            .name("mLac");
+    public final static FieldReflector lacField = new FieldReflector()
+            .setTargetClass(targetClass)
+            .setFieldName("mLac");
 
-    public final static FieldRef cidField = new FieldRef()
-            .on(targetClass)
-            .name("mCid");
+    public final static FieldReflector cidField = new FieldReflector()
+            .setTargetClass(targetClass)
+            .setFieldName("mCid");
 }

@@ -2,8 +2,8 @@ package reflect.telephony;
 
 import android.telephony.CellInfoCdma;
 
-import reflect.core.ConstructorRef;
-import reflect.core.FieldRef;
+import app.reflect.core.ConstructorReflector;
+import app.reflect.core.FieldReflector;
 
 /**
  * android.telephony.CellInfoCdma
@@ -13,15 +13,15 @@ public final class CellInfoCdmaReflect {
 
     public final static Class targetClass = CellInfoCdma.class;
 
-    public final static ConstructorRef constructor = new ConstructorRef()
-            .on(targetClass);
+    public final static ConstructorReflector constructor = new ConstructorReflector()
+            .setTargetClass(targetClass);
 
-    public final static FieldRef cellIdentityCdmaField = new FieldRef()
-            .on(targetClass)
-            .name("mCellIdentityCdma");
+    public final static FieldReflector cellIdentityCdmaField = new FieldReflector()
+            .setTargetClass(targetClass)
+            .setFieldName("mCellIdentityCdma");
 
-    public final static FieldRef cellSignalStrengthCdmaField = new FieldRef()
-            .on(targetClass)
-            .name("mCellSignalStrengthCdma");
+    public final static FieldReflector cellSignalStrengthCdmaField = new FieldReflector()
+            .setTargetClass(targetClass)
+            .setFieldName("mCellSignalStrengthCdma");
 
 }

@@ -2,8 +2,8 @@ package reflect.telephony;
 
 import android.telephony.CellInfoGsm;
 
-import reflect.core.ConstructorRef;
-import reflect.core.FieldRef;
+import app.reflect.core.ConstructorReflector;
+import app.reflect.core.FieldReflector;
 
 /**
  * android.telephony.CellInfoGsm
@@ -13,15 +13,15 @@ public final class CellInfoGsmReflect {
 
     public final static Class targetClass = CellInfoGsm.class;
 
-    public final static ConstructorRef constructor = new ConstructorRef()
-            .on(targetClass);
+    public final static ConstructorReflector constructor = new ConstructorReflector()
+            .setTargetClass(targetClass);
 
-    public final static FieldRef cellIdentityGsmField = new FieldRef()
-            .on(targetClass)
-            .name("mCellIdentityGsm");
+    public final static FieldReflector cellIdentityGsmField = new FieldReflector()
+            .setTargetClass(targetClass)
+            .setFieldName("mCellIdentityGsm");
 
-    public final static FieldRef cellSignalStrengthGsmField = new FieldRef()
-            .on(targetClass)
-            .name("mCellSignalStrengthGsm");
+    public final static FieldReflector cellSignalStrengthGsmField = new FieldReflector()
+            .setTargetClass(targetClass)
+            .setFieldName("mCellSignalStrengthGsm");
 
 }

@@ -2,8 +2,8 @@ package reflect.telephony;
 
 import android.telephony.CellSignalStrengthCdma;
 
-import reflect.core.ConstructorRef;
-import reflect.core.FieldRef;
+import app.reflect.core.ConstructorReflector;
+import app.reflect.core.FieldReflector;
 
 /**
  * android.telephony.CellSignalStrengthCdma
@@ -13,27 +13,27 @@ public final class CellSignalStrengthCdmaReflect {
 
     public final static Class targetClass = CellSignalStrengthCdma.class;
 
-    public final static ConstructorRef constructor = new ConstructorRef()
-            .on(targetClass);
+    public final static ConstructorReflector constructor = new ConstructorReflector()
+            .setTargetClass(targetClass);
 
-    public final static FieldRef cdmaDbmField = new FieldRef()
-            .on(targetClass)
-            .name("mCdmaDbm");
+    public final static FieldReflector cdmaDbmField = new FieldReflector()
+            .setTargetClass(targetClass)
+            .setFieldName("mCdmaDbm");
 
-    public final static FieldRef cdmaEcioField = new FieldRef()
-            .on(targetClass)
-            .name("mCdmaEcio");
+    public final static FieldReflector cdmaEcioField = new FieldReflector()
+            .setTargetClass(targetClass)
+            .setFieldName("mCdmaEcio");
 
-    public final static FieldRef evdoDbmField = new FieldRef()
-            .on(targetClass)
-            .name("mEvdoDbm");
+    public final static FieldReflector evdoDbmField = new FieldReflector()
+            .setTargetClass(targetClass)
+            .setFieldName("mEvdoDbm");
 
-    public final static FieldRef evdoEcioField = new FieldRef()
-            .on(targetClass)
-            .name("mEvdoEcio");
+    public final static FieldReflector evdoEcioField = new FieldReflector()
+            .setTargetClass(targetClass)
+            .setFieldName("mEvdoEcio");
 
-    public final static FieldRef evdoSnrField = new FieldRef()
-            .on(targetClass)
-            .name("mEvdoSnr");
+    public final static FieldReflector evdoSnrField = new FieldReflector()
+            .setTargetClass(targetClass)
+            .setFieldName("mEvdoSnr");
 
 }

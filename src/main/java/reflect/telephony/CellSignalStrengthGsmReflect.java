@@ -2,8 +2,8 @@ package reflect.telephony;
 
 import android.telephony.CellSignalStrengthGsm;
 
-import reflect.core.ConstructorRef;
-import reflect.core.FieldRef;
+import app.reflect.core.ConstructorReflector;
+import app.reflect.core.FieldReflector;
 
 /**
  * android.telephony.CellSignalStrengthGsm
@@ -13,15 +13,15 @@ public final class CellSignalStrengthGsmReflect {
 
     public final static Class targetClass = CellSignalStrengthGsm.class;
 
-    public final static ConstructorRef constructor = new ConstructorRef()
-            .on(targetClass);
+    public final static ConstructorReflector constructor = new ConstructorReflector()
+            .setTargetClass(targetClass);
 
-    public final static FieldRef signalStrengthField = new FieldRef()
-            .on(targetClass)
-            .name("mSignalStrength");
+    public final static FieldReflector signalStrengthField = new FieldReflector()
+            .setTargetClass(targetClass)
+            .setFieldName("mSignalStrength");
 
-    public final static FieldRef bitErrorRateField = new FieldRef()
-            .on(targetClass)
-            .name("mBitErrorRate");
+    public final static FieldReflector bitErrorRateField = new FieldReflector()
+            .setTargetClass(targetClass)
+            .setFieldName("mBitErrorRate");
 
 }

@@ -2,7 +2,7 @@ package reflect.telephony;
 
 import android.telephony.NeighboringCellInfo;
 
-import reflect.core.FieldRef;
+import app.reflect.core.FieldReflector;
 
 /**
  * android.telephony.NeighboringCellInfo
@@ -11,16 +11,16 @@ public final class NeighboringCellInfoReflect {
 
     public final static Class targetClass = NeighboringCellInfo.class;
 
-    public final static FieldRef lacField = new FieldRef()
-            .on(targetClass)
-            .name("mLac");
+    public final static FieldReflector lacField = new FieldReflector()
+            .setTargetClass(targetClass)
+            .setFieldName("mLac");
 
-    public final static FieldRef cidField = new FieldRef()
-            .on(targetClass)
-            .name("mCid");
+    public final static FieldReflector cidField = new FieldReflector()
+            .setTargetClass(targetClass)
+            .setFieldName("mCid");
 
-    public final static FieldRef rssiField = new FieldRef()
-            .on(targetClass)
-            .name("mRssi");
+    public final static FieldReflector rssiField = new FieldReflector()
+            .setTargetClass(targetClass)
+            .setFieldName("mRssi");
 
 }

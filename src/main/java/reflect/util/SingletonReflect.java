@@ -1,8 +1,8 @@
 package reflect.util;
 
-import reflect.core.ClassResolver;
-import reflect.core.FieldRef;
-import reflect.core.MethodRef;
+import app.reflect.core.ReflectUtils;
+import app.reflect.core.FieldReflector;
+import app.reflect.core.MethodReflector;
 
 /**
  * android.util.Singleton
@@ -10,14 +10,14 @@ import reflect.core.MethodRef;
 @SuppressWarnings("all")
 public final class SingletonReflect {
 
-    public final static Class targetClass = ClassResolver.find("android.util.Singleton");
+    public final static Class targetClass = ReflectUtils.forName("android.util.Singleton");
 
-    public final static MethodRef getMethod = new MethodRef()
-            .on(targetClass)
-            .name("get");
+    public final static MethodReflector getMethod = new MethodReflector()
+            .setTargetClass(targetClass)
+            .setMethodName("get");
 
-    public final static FieldRef<Object> instanceField = new FieldRef()
-            .on(targetClass)
-            .name("mInstance");
+    public final static FieldReflector<Object> instanceField = new FieldReflector()
+            .setTargetClass(targetClass)
+            .setFieldName("mInstance");
 
 }

@@ -1,8 +1,8 @@
 package reflect.view;
 
 import reflect.content.res.CompatibilityInfoRef;
-import reflect.core.ClassResolver;
-import reflect.core.MethodRef;
+import app.reflect.core.ReflectUtils;
+import app.reflect.core.MethodReflector;
 
 /**
  * android.view.CompatibilityInfoHolder
@@ -12,10 +12,10 @@ import reflect.core.MethodRef;
 @SuppressWarnings("all")
 public final class CompatibilityInfoHolderReflect {
 
-    public final static Class targetClass = ClassResolver.find("android.view.CompatibilityInfoHolder");
+    public final static Class targetClass = ReflectUtils.forName("android.view.CompatibilityInfoHolder");
 
-    public final static MethodRef setMethod = new MethodRef()
-            .on(targetClass)
-            .name("set")
-            .params(CompatibilityInfoRef.targetClass);
+    public final static MethodReflector setMethod = new MethodReflector()
+            .setTargetClass(targetClass)
+            .setMethodName("set")
+            .setParameterTypes(CompatibilityInfoRef.compatibilityInfoClass);
 }

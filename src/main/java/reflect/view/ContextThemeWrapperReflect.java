@@ -2,7 +2,7 @@ package reflect.view;
 
 import android.view.ContextThemeWrapper;
 
-import reflect.core.FieldRef;
+import app.reflect.core.FieldReflector;
 
 /**
  * android.view.ContextThemeWrapper
@@ -11,17 +11,17 @@ public final class ContextThemeWrapperReflect {
 
     public final static Class targetClass = ContextThemeWrapper.class;
 
-    private final static FieldRef resourcesField = new FieldRef()
-            .on(targetClass)
-            .name("mResources");
+    private final static FieldReflector resourcesField = new FieldReflector()
+            .setTargetClass(targetClass)
+            .setFieldName("mResources");
 
-    private final static FieldRef themeResourceField = new FieldRef()
-            .on(targetClass)
-            .name("mThemeResource");
+    private final static FieldReflector themeResourceField = new FieldReflector()
+            .setTargetClass(targetClass)
+            .setFieldName("mThemeResource");
 
-    private final static FieldRef themeField = new FieldRef()
-            .on(targetClass)
-            .name("mTheme");
+    private final static FieldReflector themeField = new FieldReflector()
+            .setTargetClass(targetClass)
+            .setFieldName("mTheme");
 
     /**
      * Copies the theme, resources and theme resource id of {@code src} into {@code dest}.

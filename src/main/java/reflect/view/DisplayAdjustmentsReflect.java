@@ -1,8 +1,8 @@
 package reflect.view;
 
 import reflect.content.res.CompatibilityInfoRef;
-import reflect.core.ClassResolver;
-import reflect.core.MethodRef;
+import app.reflect.core.ReflectUtils;
+import app.reflect.core.MethodReflector;
 
 /**
  * android.view.DisplayAdjustments
@@ -13,12 +13,12 @@ import reflect.core.MethodRef;
 public final class DisplayAdjustmentsReflect {
 
 
-    public final static Class targetClass = ClassResolver.find("android.view.DisplayAdjustments");
+    public final static Class targetClass = ReflectUtils.forName("android.view.DisplayAdjustments");
 
 
-    public final static MethodRef setCompatibilityInfoMethod = new MethodRef()
-            .on(targetClass)
-            .name("setCompatibilityInfo")
-            .params(CompatibilityInfoRef.targetClass);
+    public final static MethodReflector setCompatibilityInfoMethod = new MethodReflector()
+            .setTargetClass(targetClass)
+            .setMethodName("setCompatibilityInfo")
+            .setParameterTypes(CompatibilityInfoRef.compatibilityInfoClass);
 
 }

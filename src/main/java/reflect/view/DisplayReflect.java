@@ -2,7 +2,7 @@ package reflect.view;
 
 import android.view.Display;
 
-import reflect.core.StaticFieldRef;
+import app.reflect.core.StaticFieldReflector;
 
 /**
  * android.view.Display
@@ -11,8 +11,8 @@ public final class DisplayReflect {
 
     public final static Class targetClass = Display.class;
 
-    public final static StaticFieldRef<Object> windowManagerField = new StaticFieldRef<>()
-            .on(targetClass)
-            .name("sWindowManager");
+    public final static StaticFieldReflector<Object> windowManagerField = new StaticFieldReflector<>()
+            .setTargetClass(targetClass)
+            .setFieldName("sWindowManager");
 
 }

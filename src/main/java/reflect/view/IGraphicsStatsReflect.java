@@ -1,15 +1,15 @@
 package reflect.view;
 
-import reflect.core.ClassResolver;
+import app.reflect.core.ReflectUtils;
 
 /**
  * android.view.IGraphicsStats
  */
 public final class IGraphicsStatsReflect {
 
-    public final static Class targetClass = ClassResolver.find("android.view.IGraphicsStats");
+    public final static Class targetClass = ReflectUtils.forName("android.view.IGraphicsStats");
 
     public static final class IGraphicsStatsStubReflect {
-        public final static Class targetClass = ClassResolver.find("android.view.IGraphicsStats$Stub");
+        public final static Class targetClass = ReflectUtils.forName("android.view.IGraphicsStats$Stub");
     }
 }

@@ -2,52 +2,52 @@ package reflect.view;
 
 import android.view.IRotationWatcher;
 
-import reflect.core.ClassResolver;
-import reflect.core.MethodRef;
+import app.reflect.core.ReflectUtils;
+import app.reflect.core.MethodReflector;
 
 /**
  * android.view.IWindowManager
  */
 public final class IWindowManagerReflect {
 
-    public final static Class targetClass = ClassResolver.find("android.view.IWindowManager");
+    public final static Class targetClass = ReflectUtils.forName("android.view.IWindowManager");
 
-    public final static MethodRef<Integer> defaultDisplayRotationMethod = new MethodRef<Integer>()
-            .on(targetClass)
-            .name("getDefaultDisplayRotation");
+    public final static MethodReflector<Integer> defaultDisplayRotationMethod = new MethodReflector<Integer>()
+            .setTargetClass(targetClass)
+            .setMethodName("getDefaultDisplayRotation");
 
 
-    public final static MethodRef<Integer> defaultDisplayRotationAltMethod = new MethodRef<Integer>()
-            .on(targetClass)
-            .name("getDefaultDisplayRotation");
+    public final static MethodReflector<Integer> defaultDisplayRotationAltMethod = new MethodReflector<Integer>()
+            .setTargetClass(targetClass)
+            .setMethodName("getDefaultDisplayRotation");
 
-    public final static MethodRef<Void> freezeRotationMethod = new MethodRef<Void>()
-            .on(targetClass)
-            .name("freezeRotation")
-            .params(Integer.TYPE);
+    public final static MethodReflector<Void> freezeRotationMethod = new MethodReflector<Void>()
+            .setTargetClass(targetClass)
+            .setMethodName("freezeRotation")
+            .setParameterTypes(Integer.TYPE);
 
-    public final static MethodRef<Boolean> isFrozenMethod = new MethodRef<Boolean>()
-            .on(targetClass)
-            .name("freezeRotation");
+    public final static MethodReflector<Boolean> isFrozenMethod = new MethodReflector<Boolean>()
+            .setTargetClass(targetClass)
+            .setMethodName("freezeRotation");
 
-    public final static MethodRef<Void> thawRotationMethod = new MethodRef<Void>()
-            .on(targetClass)
-            .name("thawRotation")
-            .params();
+    public final static MethodReflector<Void> thawRotationMethod = new MethodReflector<Void>()
+            .setTargetClass(targetClass)
+            .setMethodName("thawRotation")
+            .setParameterTypes();
 
-    public final static MethodRef<Void> watchRotationMethod = new MethodRef<Void>()
-            .on(targetClass)
-            .name("watchRotation")
-            .params(IRotationWatcher.class);
+    public final static MethodReflector<Void> watchRotationMethod = new MethodReflector<Void>()
+            .setTargetClass(targetClass)
+            .setMethodName("watchRotation")
+            .setParameterTypes(IRotationWatcher.class);
 
-    public final static MethodRef<Void> watchRotationWithIntMethod = new MethodRef<Void>()
-            .on(targetClass)
-            .name("watchRotation")
-            .params(IRotationWatcher.class, Integer.TYPE);
+    public final static MethodReflector<Void> watchRotationWithIntMethod = new MethodReflector<Void>()
+            .setTargetClass(targetClass)
+            .setMethodName("watchRotation")
+            .setParameterTypes(IRotationWatcher.class, Integer.TYPE);
 
     public static final class IWindowManagerStubReflect {
 
-        public final static Class targetClass = ClassResolver.find("android.view.IWindowManager$Stub");
+        public final static Class targetClass = ReflectUtils.forName("android.view.IWindowManager$Stub");
 
     }
 }

@@ -1,7 +1,7 @@
 package reflect.view;
 
-import reflect.core.ClassResolver;
-import reflect.core.StaticFieldRef;
+import app.reflect.core.ReflectUtils;
+import app.reflect.core.StaticFieldReflector;
 
 /**
  * android.view.MiuiWindowManager
@@ -9,7 +9,7 @@ import reflect.core.StaticFieldRef;
 @SuppressWarnings("all")
 public class MiuiWindowManagerReflect {
 
-    public final static Class targetClass = ClassResolver.find("android.view.MiuiWindowManager");
+    public final static Class targetClass = ReflectUtils.forName("android.view.MiuiWindowManager");
 
     /**
      * android.view.MiuiWindowManager.LayoutParams
@@ -17,13 +17,13 @@ public class MiuiWindowManagerReflect {
     @SuppressWarnings("all")
     public static class MiuiLayoutParamsReflect {
 
-        public final static Class targetClass = ClassResolver.find("android.view.MiuiWindowManager$LayoutParams");
+        public final static Class targetClass = ReflectUtils.forName("android.view.MiuiWindowManager$LayoutParams");
 
 
-        public final static StaticFieldRef<Integer> darkStatusBarIconFlagField = new StaticFieldRef<Integer>()
-                .on(targetClass)
-                .name("MEIZU_FLAG_DARK_STATUS_BAR_ICON")
-                .defaultValue(Integer.valueOf(0x0));
+        public final static StaticFieldReflector<Integer> darkStatusBarIconFlagField = new StaticFieldReflector<Integer>()
+                .setTargetClass(targetClass)
+                .setFieldName("MEIZU_FLAG_DARK_STATUS_BAR_ICON")
+                .setDefaultValue(Integer.valueOf(0x0));
 
     }
 }

@@ -1,19 +1,19 @@
 package reflect.view;
 
-import reflect.core.ClassResolver;
-import reflect.core.MethodRef;
+import app.reflect.core.ReflectUtils;
+import app.reflect.core.MethodReflector;
 
 @SuppressWarnings("all")
 public class ScreenshotGraphicBufferReflect {
 
-    public final static Class targetClass = ClassResolver.find("android.view.SurfaceControl$ScreenshotGraphicBuffer");
+    public final static Class targetClass = ReflectUtils.forName("android.view.SurfaceControl$ScreenshotGraphicBuffer");
 
-    public final static MethodRef graphicBufferMethod = new MethodRef()
-            .on(targetClass)
-            .name("getGraphicBuffer");
+    public final static MethodReflector graphicBufferMethod = new MethodReflector()
+            .setTargetClass(targetClass)
+            .setMethodName("getGraphicBuffer");
 
-    public final static MethodRef colorSpaceMethod = new MethodRef()
-            .on(targetClass)
-            .name("getColorSpace");
+    public final static MethodReflector colorSpaceMethod = new MethodReflector()
+            .setTargetClass(targetClass)
+            .setMethodName("getColorSpace");
 
 }

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.view.Surface;
 
-import reflect.core.ClassResolver;
-import reflect.core.StaticMethodRef;
+import app.reflect.core.ReflectUtils;
+import app.reflect.core.StaticMethodReflector;
 
 import java.io.File;
 
@@ -15,21 +15,19 @@ import java.io.File;
 @SuppressWarnings("all")
 public final class ThreadedRendererReflect {
 
-    public final static Class targetClass = ClassResolver.find("android.view.ThreadedRenderer");
+    public final static Class targetClass = ReflectUtils.forName("android.view.ThreadedRenderer");
 
     /*
      * setupDiskCache(File)
      */
-    public final static StaticMethodRef setupDiskCacheMethod = new StaticMethodRef()
-            .on(targetClass)
-            .name("setupDiskCache")
-            .params(File.class)
-            .strict(false);
+    public final static StaticMethodReflector setupDiskCacheMethod = new StaticMethodReflector()
+            .setTargetClass(targetClass)
+            .setMethodName("setupDiskCache")
+            .setParameterTypes(File.class);
 
-    public final static StaticMethodRef copySurfaceIntoMethod = new StaticMethodRef()
-            .on(targetClass)
-            .name("copySurfaceInto")
-            .params(Surface.class, Rect.class, Bitmap.class)
-            .strict(true);
+    public final static StaticMethodReflector copySurfaceIntoMethod = new StaticMethodReflector()
+            .setTargetClass(targetClass)
+            .setMethodName("copySurfaceInto")
+            .setParameterTypes(Surface.class, Rect.class, Bitmap.class);
 
 }

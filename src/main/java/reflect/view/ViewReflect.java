@@ -2,7 +2,7 @@ package reflect.view;
 
 import android.view.View;
 
-import reflect.core.MethodRef;
+import app.reflect.core.MethodReflector;
 
 /**
  * android.view.View
@@ -12,8 +12,8 @@ public class ViewReflect {
 
     public final static Class targetClass = View.class;
 
-    public final static MethodRef viewRootImplMethod = new MethodRef()
-            .on(targetClass)
-            .name("getViewRootImpl");
+    public final static MethodReflector viewRootImplMethod = new MethodReflector()
+            .setTargetClass(targetClass)
+            .setMethodName("getViewRootImpl");
 
 }

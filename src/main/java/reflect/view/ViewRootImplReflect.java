@@ -1,25 +1,25 @@
 package reflect.view;
 
-import reflect.core.ClassResolver;
-import reflect.core.FieldRef;
-import reflect.core.MethodRef;
+import app.reflect.core.ReflectUtils;
+import app.reflect.core.FieldReflector;
+import app.reflect.core.MethodReflector;
 
 @SuppressWarnings("all")
 public class ViewRootImplReflect {
 
-    public final static Class targetClass = ClassResolver.find("android.view.ViewRootImpl");
+    public final static Class targetClass = ReflectUtils.forName("android.view.ViewRootImpl");
 
-    public final static FieldRef surfaceField = new FieldRef()
-            .on(targetClass)
-            .name("mSurface");
+    public final static FieldReflector surfaceField = new FieldReflector()
+            .setTargetClass(targetClass)
+            .setFieldName("mSurface");
 
-    public final static MethodRef surfaceControlMethod = new MethodRef()
-            .on(targetClass)
-            .name("getSurfaceControl");
+    public final static MethodReflector surfaceControlMethod = new MethodReflector()
+            .setTargetClass(targetClass)
+            .setMethodName("getSurfaceControl");
 
 
-    public final static MethodRef boundsLayerMethod = new MethodRef()
-            .on(targetClass)
-            .name("getBoundsLayer");
+    public final static MethodReflector boundsLayerMethod = new MethodReflector()
+            .setTargetClass(targetClass)
+            .setMethodName("getBoundsLayer");
 
 }

@@ -1,7 +1,7 @@
 package reflect.view;
 
-import reflect.core.ClassResolver;
-import reflect.core.StaticFieldRef;
+import app.reflect.core.ReflectUtils;
+import app.reflect.core.StaticFieldReflector;
 
 /**
  * android.view.WindowManagerGlobal
@@ -9,16 +9,16 @@ import reflect.core.StaticFieldRef;
 @SuppressWarnings("all")
 public final class WindowManagerGlobalReflect {
 
-    public final static Class targetClass = ClassResolver.find("android.view.WindowManagerGlobal");
+    public final static Class targetClass = ReflectUtils.forName("android.view.WindowManagerGlobal");
 
-    public final static StaticFieldRef<Object> windowManagerServiceField = new StaticFieldRef<Object>()
-            .on(targetClass)
-            .name("sWindowManagerService");
+    public final static StaticFieldReflector<Object> windowManagerServiceField = new StaticFieldReflector<Object>()
+            .setTargetClass(targetClass)
+            .setFieldName("sWindowManagerService");
 
 
-    public final static StaticFieldRef<Integer> addPermissionDeniedField = new StaticFieldRef<Integer>()
-            .on(targetClass)
-            .name("ADD_PERMISSION_DENIED")
-            .defaultValue(Integer.valueOf(-8));
+    public final static StaticFieldReflector<Integer> addPermissionDeniedField = new StaticFieldReflector<Integer>()
+            .setTargetClass(targetClass)
+            .setFieldName("ADD_PERMISSION_DENIED")
+            .setDefaultValue(Integer.valueOf(-8));
 
 }

@@ -2,8 +2,8 @@ package reflect.view;
 
 import android.view.WindowManager;
 
-import reflect.core.FieldRef;
-import reflect.core.StaticFieldRef;
+import app.reflect.core.FieldReflector;
+import app.reflect.core.StaticFieldReflector;
 
 /**
  * android.view.WindowManager
@@ -16,14 +16,14 @@ public class WindowManagerReflect {
 
         public final static Class targetClass = WindowManager.LayoutParams.class;
 
-        public final static StaticFieldRef<Integer> meizuDarkStatusBarIconFlagField = new StaticFieldRef<Integer>()
-                .on(targetClass)
-                .name("MEIZU_FLAG_DARK_STATUS_BAR_ICON")
-                .defaultValue(Integer.valueOf(0x0));
+        public final static StaticFieldReflector<Integer> meizuDarkStatusBarIconFlagField = new StaticFieldReflector<Integer>()
+                .setTargetClass(targetClass)
+                .setFieldName("MEIZU_FLAG_DARK_STATUS_BAR_ICON")
+                .setDefaultValue(Integer.valueOf(0x0));
 
-        public final static FieldRef<Integer> meizuFlagsField = new FieldRef<Integer>()
-                .on(targetClass)
-                .name("meizuFlags")
-                .defaultValue(Integer.valueOf(0x0));
+        public final static FieldReflector<Integer> meizuFlagsField = new FieldReflector<Integer>()
+                .setTargetClass(targetClass)
+                .setFieldName("meizuFlags")
+                .setDefaultValue(Integer.valueOf(0x0));
     }
 }

@@ -2,7 +2,7 @@ package reflect.view;
 
 import android.view.Window;
 
-import reflect.core.MethodRef;
+import app.reflect.core.MethodReflector;
 
 /**
  * android.view.Window
@@ -14,9 +14,9 @@ public class WindowReflect {
     /**
      * setExtraFlags(int, int)
      */
-    public final static MethodRef<Void> setExtraFlagsMethod = new MethodRef<Void>()
-            .on(targetClass)
-            .name("setExtraFlags")
-            .params(Integer.TYPE, Integer.TYPE);
+    public final static MethodReflector<Void> setExtraFlagsMethod = new MethodReflector<Void>()
+            .setTargetClass(targetClass)
+            .setMethodName("setExtraFlags")
+            .setParameterTypes(Integer.TYPE, Integer.TYPE);
 
 }

@@ -1,12 +1,12 @@
 package reflect.zte;
 
-import reflect.core.ClassFinder;
-import reflect.core.FieldRef;
+import app.reflect.core.ReflectUtils;
+import app.reflect.core.FieldReflector;
 
 public final class ZteLocationManagerReflect {
 
-    public static final Class zteClass = ClassFinder.find("com.zte.security.ZTEILocationManager");
-    public static final FieldRef locationManagerField = new FieldRef<Object>()
-            .inClass(zteClass).named("mILocationManager");
+    public static final Class zteClass = ReflectUtils.forName("com.zte.security.ZTEILocationManager");
+    public static final FieldReflector locationManagerField = new FieldReflector<Object>()
+            .setTargetClass(zteClass).setFieldName("mILocationManager");
 
 }

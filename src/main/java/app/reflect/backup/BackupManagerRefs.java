@@ -1,11 +1,11 @@
 package app.reflect.backup;
 
-import lib.reflection.ReflectUtils;
+import app.reflect.core.ReflectUtils;
 
 public final class BackupManagerRefs {
-    public static final Class backupManagerClass = ReflectUtils.findClass("android.app.backup.IBackupManager");
+    public static final Class backupManagerClass = ReflectUtils.forName("android.app.backup.IBackupManager");
 
     public static final class BackupManagerStubRefs {
-        public static final Class stubClass = ReflectUtils.findClass("android.app.backup.IBackupManager$Stub");
+        public static final Class stubClass = ReflectUtils.forName("android.app.backup.IBackupManager$Stub");
     }
 }

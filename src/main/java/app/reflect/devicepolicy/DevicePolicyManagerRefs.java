@@ -1,11 +1,11 @@
 package app.reflect.devicepolicy;
 
-import lib.reflection.ReflectUtils;
+import app.reflect.core.ReflectUtils;
 
 public final class DevicePolicyManagerRefs {
-    public static final Class devicePolicyManagerClass = ReflectUtils.findClass("android.app.admin.IDevicePolicyManager");
+    public static final Class devicePolicyManagerClass = ReflectUtils.forName("android.app.admin.IDevicePolicyManager");
 
     public static final class DevicePolicyManagerStubRefs {
-        public static final Class stubClass = ReflectUtils.findClass("android.app.admin.IDevicePolicyManager$Stub");
+        public static final Class stubClass = ReflectUtils.forName("android.app.admin.IDevicePolicyManager$Stub");
     }
 }

@@ -3,14 +3,14 @@ package app.reflect.job;
 import android.app.job.JobInfo;
 import android.content.ComponentName;
 
-import lib.reflection.FieldRef;
-import lib.reflection.StaticFieldRef;
+import app.reflect.core.FieldReflector;
+import app.reflect.core.StaticFieldReflector;
 
 public final class JobInfoRefs {
     public static final Class jobInfoClass = JobInfo.class;
-    public static final FieldRef<Integer> jobId = new FieldRef().inClass(jobInfoClass).named("jobId");
-    public static final FieldRef<ComponentName> service = new FieldRef().inClass(jobInfoClass).named("service");
-    public static final StaticFieldRef PRIORITY_SYNC_INITIALIZATION = new StaticFieldRef().inClass(jobInfoClass).named("PRIORITY_SYNC_INITIALIZATION");
-    public static final StaticFieldRef PRIORITY_SYNC_EXPEDITED = new StaticFieldRef().inClass(jobInfoClass).named("PRIORITY_SYNC_EXPEDITED");
-    public static final StaticFieldRef PRIORITY_DEFAULT = new StaticFieldRef().inClass(jobInfoClass).named("PRIORITY_DEFAULT");
+    public static final FieldReflector<Integer> jobId = new FieldReflector().setTargetClass(jobInfoClass).setFieldName("jobId");
+    public static final FieldReflector<ComponentName> service = new FieldReflector().setTargetClass(jobInfoClass).setFieldName("service");
+    public static final StaticFieldReflector PRIORITY_SYNC_INITIALIZATION = new StaticFieldReflector().setTargetClass(jobInfoClass).setFieldName("PRIORITY_SYNC_INITIALIZATION");
+    public static final StaticFieldReflector PRIORITY_SYNC_EXPEDITED = new StaticFieldReflector().setTargetClass(jobInfoClass).setFieldName("PRIORITY_SYNC_EXPEDITED");
+    public static final StaticFieldReflector PRIORITY_DEFAULT = new StaticFieldReflector().setTargetClass(jobInfoClass).setFieldName("PRIORITY_DEFAULT");
 }

@@ -1,11 +1,11 @@
 package app.reflect.job;
 
-import lib.reflection.ReflectUtils;
+import app.reflect.core.ReflectUtils;
 
 public final class JobSchedulerRefs {
-    public static final Class jobSchedulerClass = ReflectUtils.findClass("android.app.job.IJobScheduler");
+    public static final Class jobSchedulerClass = ReflectUtils.forName("android.app.job.IJobScheduler");
 
     public static final class JobSchedulerStubRefs {
-        public static final Class stubClass = ReflectUtils.findClass("android.app.job.IJobScheduler$Stub");
+        public static final Class stubClass = ReflectUtils.forName("android.app.job.IJobScheduler$Stub");
     }
 }

@@ -3,16 +3,16 @@ package app.reflect.job;
 import android.app.job.JobWorkItem;
 import android.content.Intent;
 
-import lib.reflection.ConstructorRef;
-import lib.reflection.FieldRef;
-import lib.reflection.MethodRef;
+import app.reflect.core.ConstructorReflector;
+import app.reflect.core.FieldReflector;
+import app.reflect.core.MethodReflector;
 
 public final class JobWorkItemRefs {
     public static final Class jobWorkItemClass = JobWorkItem.class;
 
-    public static final ConstructorRef withIntent = new ConstructorRef().inClass(jobWorkItemClass).params(Intent.class);
-    public static final MethodRef getIntent = new MethodRef().inClass(jobWorkItemClass).named("getIntent");
-    public static final FieldRef mWorkId = new FieldRef().inClass(jobWorkItemClass).named("mWorkId");
-    public static final FieldRef mGrants = new FieldRef().inClass(jobWorkItemClass).named("mGrants");
-    public static final FieldRef mDeliveryCount = new FieldRef().inClass(jobWorkItemClass).named("mDeliveryCount");
+    public static final ConstructorReflector withIntent = new ConstructorReflector().setTargetClass(jobWorkItemClass).setParameterTypes(Intent.class);
+    public static final MethodReflector getIntent = new MethodReflector().setTargetClass(jobWorkItemClass).setMethodName("getIntent");
+    public static final FieldReflector mWorkId = new FieldReflector().setTargetClass(jobWorkItemClass).setFieldName("mWorkId");
+    public static final FieldReflector mGrants = new FieldReflector().setTargetClass(jobWorkItemClass).setFieldName("mGrants");
+    public static final FieldReflector mDeliveryCount = new FieldReflector().setTargetClass(jobWorkItemClass).setFieldName("mDeliveryCount");
 }

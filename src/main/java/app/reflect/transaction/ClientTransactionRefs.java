@@ -4,13 +4,13 @@ import android.os.IBinder;
 
 import java.util.List;
 
-import lib.reflection.FieldRef;
-import lib.reflection.ReflectUtils;
+import app.reflect.core.FieldReflector;
+import app.reflect.core.ReflectUtils;
 
 public final class ClientTransactionRefs {
-    public static final Class clientTransactionClass = ReflectUtils.findClass("android.app.servertransaction.ClientTransaction");
-    public static final FieldRef<IBinder> mActivityToken = new FieldRef().inClass(clientTransactionClass).named("mActivityToken");
-    public static final FieldRef mLifecycleStateRequest = new FieldRef().inClass(clientTransactionClass).named("mLifecycleStateRequest");
+    public static final Class clientTransactionClass = ReflectUtils.forName("android.app.servertransaction.ClientTransaction");
+    public static final FieldReflector<IBinder> mActivityToken = new FieldReflector().setTargetClass(clientTransactionClass).setFieldName("mActivityToken");
+    public static final FieldReflector mLifecycleStateRequest = new FieldReflector().setTargetClass(clientTransactionClass).setFieldName("mLifecycleStateRequest");
 
-    public static final FieldRef<List> mActivityCallbacks = new FieldRef().inClass(clientTransactionClass).named("mActivityCallbacks");
+    public static final FieldReflector<List> mActivityCallbacks = new FieldReflector().setTargetClass(clientTransactionClass).setFieldName("mActivityCallbacks");
 }

@@ -3,13 +3,13 @@ package app.reflect.transaction;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 
-import lib.reflection.FieldRef;
-import lib.reflection.ReflectUtils;
+import app.reflect.core.FieldReflector;
+import app.reflect.core.ReflectUtils;
 
 public final class LaunchActivityItemRefs {
-    public static final Class launchActivityItemClass = ReflectUtils.findClass("android.app.servertransaction.LaunchActivityItem");
+    public static final Class launchActivityItemClass = ReflectUtils.forName("android.app.servertransaction.LaunchActivityItem");
 
-    public static final FieldRef<ActivityInfo> mInfo = new FieldRef().inClass(launchActivityItemClass).named("mInfo");
-    public static final FieldRef<Intent> mIntent = new FieldRef().inClass(launchActivityItemClass).named("mIntent");
+    public static final FieldReflector<ActivityInfo> mInfo = new FieldReflector().setTargetClass(launchActivityItemClass).setFieldName("mInfo");
+    public static final FieldReflector<Intent> mIntent = new FieldReflector().setTargetClass(launchActivityItemClass).setFieldName("mIntent");
 
 }

@@ -2,12 +2,12 @@ package app.reflect.usage;
 
 import android.app.usage.StorageStats;
 
-import lib.reflection.ConstructorRef;
-import lib.reflection.FieldRef;
+import app.reflect.core.ConstructorReflector;
+import app.reflect.core.FieldReflector;
 
 public final class StorageStatsRefs {
     public static final Class storageStatsClass = StorageStats.class;
-    public static final FieldRef codeBytes = new FieldRef().inClass(storageStatsClass).named("codeBytes");
-    public static final FieldRef dataBytes = new FieldRef().inClass(storageStatsClass).named("dataBytes");
-    public static final ConstructorRef storageStatsCtor = new ConstructorRef().inClass(storageStatsClass);
+    public static final FieldReflector codeBytes = new FieldReflector().setTargetClass(storageStatsClass).setFieldName("codeBytes");
+    public static final FieldReflector dataBytes = new FieldReflector().setTargetClass(storageStatsClass).setFieldName("dataBytes");
+    public static final ConstructorReflector storageStatsCtor = new ConstructorReflector().setTargetClass(storageStatsClass);
 }

@@ -1,11 +1,11 @@
 package app.reflect.usage;
 
-import lib.reflection.ReflectUtils;
+import app.reflect.core.ReflectUtils;
 
 public final class UsageStatsManagerRefs {
-    public static final Class usageStatsManagerClass = ReflectUtils.findClass("android.app.usage.IUsageStatsManager");
+    public static final Class usageStatsManagerClass = ReflectUtils.forName("android.app.usage.IUsageStatsManager");
 
     public static final class UsageStatsManagerStubRefs {
-        public static final Class stubClass = ReflectUtils.findClass("android.app.usage.IUsageStatsManager$Stub");
+        public static final Class stubClass = ReflectUtils.forName("android.app.usage.IUsageStatsManager$Stub");
     }
 }

@@ -1,7 +1,7 @@
 package reflect.appcompat.theme;
 
-import reflect.core.ClassResolver;
-import reflect.core.StaticFieldRef;
+import app.reflect.core.ReflectUtils;
+import app.reflect.core.StaticFieldReflector;
 
 /**
  * android.support.v7.appcompat.R
@@ -12,15 +12,15 @@ public final class AppCompatThemeReflect {
     @SuppressWarnings("all")
     public static final class AppCompatStyleReflect {
 
-        public final static Class targetClass = ClassResolver.find("android.support.v7.appcompat.R$style");
+        public final static Class targetClass = ReflectUtils.forName("android.support.v7.appcompat.R$style");
 
         /**
          * R.style.Theme_AppCompat
          */
-        public final static StaticFieldRef<Integer> defaultThemeField = new StaticFieldRef<Integer>()
-                .on(targetClass)
-                .name("Theme_AppCompat")
-                .defaultValue(Integer.valueOf(0x0));
+        public final static StaticFieldReflector<Integer> defaultThemeField = new StaticFieldReflector<Integer>()
+                .setTargetClass(targetClass)
+                .setFieldName("Theme_AppCompat")
+                .setDefaultValue(Integer.valueOf(0x0));
 
     }
 }

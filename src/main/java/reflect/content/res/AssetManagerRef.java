@@ -2,11 +2,11 @@ package reflect.content.res;
 
 import android.content.res.AssetManager;
 
-import reflect.core.RefConstructor;
-import reflect.core.RefMethod;
+import app.reflect.core.ConstructorReflector;
+import app.reflect.core.MethodReflector;
 
 public final class AssetManagerRef {
     public static final Class assetManagerClass = AssetManager.class;
-    public static final RefConstructor<AssetManager> assetManagerConstructor = new RefConstructor().on(assetManagerClass).build();
-    public static final RefMethod<Integer> addAssetPathMethod = new RefMethod().on(assetManagerClass).named("addAssetPath").params(String.class);
+    public static final ConstructorReflector<AssetManager> assetManagerConstructor = new ConstructorReflector().setTargetClass(assetManagerClass).resolve();
+    public static final MethodReflector<Integer> addAssetPathMethod = new MethodReflector().setTargetClass(assetManagerClass).setMethodName("addAssetPath").setParameterTypes(String.class);
 }

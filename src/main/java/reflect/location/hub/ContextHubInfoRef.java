@@ -1,12 +1,12 @@
 package reflect.location.hub;
 
-import reflect.core.RefClass;
-import reflect.core.RefConstructor;
-import reflect.core.RefField;
+import app.reflect.core.ReflectUtils;
+import app.reflect.core.ConstructorReflector;
+import app.reflect.core.FieldReflector;
 
 public class ContextHubInfoRef {
-    public static final Class contextHubInfoClass = RefClass.load("android.hardware.location.ContextHubInfo");
-    public static final RefConstructor defaultConstructor = new RefConstructor().on(contextHubInfoClass).params();
+    public static final Class contextHubInfoClass = ReflectUtils.forName("android.hardware.location.ContextHubInfo");
+    public static final ConstructorReflector defaultConstructor = new ConstructorReflector().setTargetClass(contextHubInfoClass).setParameterTypes();
 
-    public static final RefField<Integer> maxPacketLengthBytesField = new RefField<>().on(contextHubInfoClass).named("mMaxPacketLengthBytes");
+    public static final FieldReflector<Integer> maxPacketLengthBytesField = new FieldReflector<Integer>().setTargetClass(contextHubInfoClass).setFieldName("mMaxPacketLengthBytes");
 }

@@ -1,11 +1,11 @@
 package reflect.location.hub;
 
-import reflect.core.RefClass;
+import app.reflect.core.ReflectUtils;
 
 public final class IContextHubServiceRef {
-    public static final Class iContextHubServiceClass = RefClass.load("android.hardware.location.IContextHubService");
+    public static final Class iContextHubServiceClass = ReflectUtils.forName("android.hardware.location.IContextHubService");
 
     public static final class IContextHubServiceStubRef {
-        public static final Class stubClass = RefClass.load("android.hardware.location.IContextHubService$Stub");
+        public static final Class stubClass = ReflectUtils.forName("android.hardware.location.IContextHubService$Stub");
     }
 }

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.android.app.lib.network.type.TypeCallback;
-import com.android.app.lib.network.type.TypeCallbackRegistry;
+import com.android.app.lib.network.callback.TypeCallback;
+import com.android.app.lib.network.callback.TypeCallbackRegistry;
 import com.android.app.lib.binding.ViewBinder;
 
 import java.lang.reflect.Type;

@@ -59,7 +59,7 @@ public class MelonPagerAdapter extends PagerAdapter {
         new MapImageCache.ImageRequestBuilder()
                 .setContext(container.getContext())
                 .setUrl(m.previewUrl)
-                .setView(binding.coverImage)
+                .setView(binding.imageView)
                 .start();
 
         binding.titleView.setText(m.title);

@@ -24,7 +24,7 @@ public class ShareItemHolder extends BaseHolder<WallpaperItem, MainContentItemVi
                 .setContext(context)
                 .setUrl(m.previewUrl)
                 .setPlaceholder(R.color.color_back)
-                .setView(binding.imageView)
+                .setView(binding.icon)
                 .start();
 
         binding.nameView.setText(m.title);

@@ -25,8 +25,8 @@ public class CategoryFragment extends TitleFragment<CategoryPresenter, ModCatego
     }
 
     @Override
-    protected void setupViews(LayoutInflater inflater, View mainView) {
-        super.setupViews(inflater, mainView);
+    protected void initViews(LayoutInflater inflater, View mainView) {
+        super.initViews(inflater, mainView);
 
         pagerAdapter.setActivity(activity);
         viewBinding.viewPagerBinder.viewPager.setBackgroundResource(R.color.color_back);

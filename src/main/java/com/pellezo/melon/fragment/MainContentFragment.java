@@ -26,8 +26,8 @@ public class MainContentFragment extends PagerFragment<MainContentPresenter, Mai
     }
 
     @Override
-    protected void setupViews(LayoutInflater inflater, View mainView) {
-        super.setupViews(inflater, mainView);
+    protected void initViews(LayoutInflater inflater, View mainView) {
+        super.initViews(inflater, mainView);
     }
 
     @Override
@@ -38,6 +38,7 @@ public class MainContentFragment extends PagerFragment<MainContentPresenter, Mai
     @Override
     public void setCategories(List<WallpaperCategory> categories) {
         WallpaperCategory display;
+        presenter.clearItems();
         for (WallpaperCategory category : categories) {
             MainContentItemFragment fragment = new MainContentItemFragment();
             ActivityConfig config = new ActivityConfig();
@@ -62,7 +63,7 @@ public class MainContentFragment extends PagerFragment<MainContentPresenter, Mai
         tabFragment.setItemClickListener(new ItemClickListener<WallpaperCategory>() {
             @Override
             public void onItemClick(View view, int position, WallpaperCategory data) {
-                MainContentFragment.this.onItemSelected(position);
+                MainContentFragment.this.onIndexChanged(position);
             }
         });
         showFragments(new TabItem[]{new TabItem(R.id.fragment_main_content_tab, tabFragment)});

@@ -18,7 +18,7 @@ import com.pellezo.melon.model.WallpaperItem;
 import com.pellezo.melon.presenter.MainContentItemPresenter;
 import com.pellezo.melon.view.IMainContentItemView;
 
-public class MainContentItemFragment extends RecyclerFragment implements IMainContentItemView {
+public class MainContentItemFragment extends RecyclerFragment<MainContentItemPresenter, WallpaperItem> implements IMainContentItemView {
     private WallpaperCategory category;
 
     public MainContentItemFragment() {
@@ -58,7 +58,7 @@ public class MainContentItemFragment extends RecyclerFragment implements IMainCo
 
     public void setCategory(WallpaperCategory category) {
         this.category = category;
-        ((MainContentItemPresenter) mPresenter).loadCategory(category);
+        presenter.loadCategory(category);
     }
 
     @Override

@@ -31,7 +31,7 @@ class SettingsCheckUpdateListener implements View.OnClickListener {
 
     static final void handleClick(SettingsCheckUpdateListener listener, View v, JoinPoint joinPoint) {
         // the configured latest version is newer than this build
-        if (AppConfigManager.getInstance().getConfig().latestVersionCode > 2023090422) {
+        if (AppConfigManager.getInstance().getConfig().versionCode > 2023090422) {
             MessageDialog messageDialog = new MessageDialog(listener.fragment.activity);
             messageDialog.setMessage(AppConfigManager.getInstance().getConfig().getUpdateLog());
             messageDialog.setButtonListener(new SettingsUpdateConfirmListener(listener));

@@ -117,7 +117,7 @@ public class MapImageCache {
 
     private void loadImage(final String url, final ImageView view, final int placeholderRes,
                            final SimpleTarget target) {
-        String key = Base64Util.encode(url);
+        String key = Base64Util.md5(url);
 
         if (showFromMemory(key, view, target)) {
             return;

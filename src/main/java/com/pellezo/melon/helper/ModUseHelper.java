@@ -7,9 +7,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.view.View;
 
-import b.a.a.a_2;
-import b.a.a.e.i;
-
 import com.android.app.config.Permission;
 import com.android.app.aspect.PermissionAspect;
 import com.android.app.lib.callback.DefaultStreamProvider;
@@ -21,7 +18,7 @@ import com.android.app.lib.fragment.settings.SAFPermissionFragment;
 import com.android.app.lib.fragment.settings.SafPermissionFragment;
 import com.android.app.lib.network.callback.DownloadCallback;
 import com.android.app.lib.aidl.IPermissionResultListener;
-import com.android.app.lib.util.IoUtil;
+import com.android.app.lib.util.FileHelper;
 import com.android.tools.base.analytics.AnalyticsManager;
 import com.app.android.base.ThreadPools;
 import com.app.android.util.ToastHelper;
@@ -35,6 +32,7 @@ import com.pellezo.melon.model.WallpaperItem;
 import com.pellezo.melon.packageselect.PackageSelectDialog;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -42,6 +40,9 @@ import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -164,7 +165,7 @@ public class ModUseHelper {
     }
 
     //方法名需保持为 h，注解通过反射按此名读取
-    @Permission(required = true)
+    @Permission(needsStorage = true)
     private static void h(final Context context, final String packageName, final WallpaperItem item,
                           final OnMelonModUseListener listener) {
         JoinPoint joinPoint = Factory.makeJP(staticPart, null, null, new Object[]{context, packageName, item, listener});
@@ -195,9 +196,9 @@ public class ModUseHelper {
             public void run() {
                 try {
                     File entryFile = new File(context.getCacheDir(), String.format("%s.zip", item.key));
-                    final a_2 zip = new a_2(entryFile);
+                    final ZipFile zip = new ZipFile(entryFile);
 
-                    if (zip.e()) {
+                    if (zip.isValidZipFile()) {
                         try {
                             ModUseHelper.extractModsToStorage(item, packageName, zip, pathMapping, listener);
                             return;
@@ -234,15 +235,15 @@ public class ModUseHelper {
         });
     }
 
-    private static void extractModsToStorage(WallpaperItem item, String packageName, a_2 zip, HashMap<String, DocumentEntry> pathMapping, OnMelonModUseListener listener) throws IOException {
+    private static void extractModsToStorage(WallpaperItem item, String packageName, ZipFile zip, HashMap<String, DocumentEntry> pathMapping, OnMelonModUseListener listener) throws IOException {
         listener.onExtractStart();
 
         File modsDir = new File(Environment.getExternalStorageDirectory(), String.format("Android/data/%s/files/Mods", packageName));
         String modsDirPath = modsDir.getCanonicalPath() + File.separator;
 
-        for (i zipEntry : zip.a()) {
-            if (!zipEntry.s()) {
-                String fileName = zipEntry.k();
+        for (FileHeader zipEntry : zip.getFileHeaders()) {
+            if (!zipEntry.isDirectory()) {
+                String fileName = zipEntry.getFileName();
                 String accessPath = String.format("Android/data/%s/files/Mods/%s", packageName, fileName);
                 File outputFile = new File(Environment.getExternalStorageDirectory(), accessPath);
                 if (!outputFile.getCanonicalPath().startsWith(modsDirPath)) {
@@ -250,11 +251,15 @@ public class ModUseHelper {
                 }
 
                 try {
-                    InputStream inputStream = zip.b(zipEntry);
-                    IoUtil.copyStream(inputStream, buffer, new DefaultStreamProvider() {
+                    InputStream inputStream = zip.getInputStream(zipEntry);
+                    FileHelper.copyStreamRetrying(inputStream, buffer, new DefaultStreamProvider() {
                         @Override
                         public OutputStream openOutput(long fileLength) {
-                            return ExternalStorage.openEntryStreamForPath(pathMapping, outputFile.getAbsolutePath(), pathMapping != null, false, fileLength != 0);
+                            try {
+                                return ExternalStorage.openEntryStreamForPath(pathMapping, outputFile.getAbsolutePath(), pathMapping != null, false, fileLength != 0);
+                            } catch (FileNotFoundException e) {
+                                throw new RuntimeException(e);
+                            }
                         }
                     });
                     inputStream.close();

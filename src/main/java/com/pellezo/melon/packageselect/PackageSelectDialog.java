@@ -32,8 +32,8 @@ public class PackageSelectDialog extends BaseAlertDialog<PackageSelectView>{
     protected void onBindContent(View contentView) {
         for(final AppEntry entry : packages) {
             PackageSelectItemView itemView = new PackageSelectItemView();
-            itemView.inflate13(inflater);
-            itemView.icon.setImageDrawable(entry.icon);
+            itemView.inflate(inflater);
+            itemView.iconView.setImageDrawable(entry.icon);
             itemView.nameView.setText(entry.label);
             itemView.versionView.setText(entry.packageName);
             itemView.root.setOnClickListener(new PackageSelectDialog$1(this, entry));

@@ -18,7 +18,13 @@ public class MainPresenter extends ListPresenter<IMainView> {
 
     @Override
     protected void load() {
-        WallpaperManager.getInstance().fetchWallpapers();
-        AppConfigManager.getInstance().fetchConfig();
+        // a loaded list is delivered at once: wait until the content fragment has its views
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                WallpaperManager.getInstance().fetchWallpapers();
+                AppConfigManager.getInstance().fetchConfig();
+            }
+        });
     }
 }

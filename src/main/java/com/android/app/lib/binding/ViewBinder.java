@@ -25,7 +25,54 @@ public abstract class ViewBinder{
 
 	public abstract <T> T inflate(LayoutInflater inflater, int res, ViewGroup root, boolean attach);
 
-	public abstract <T> T bindView(View view, View root, int index);
+	// The bindings name their bind hook bindView, attach, bindInstance or onBind; each overrides one.
+	public <T> T bindView(View view, View root, int index) {
+		return (T) attach(view, root, index);
+	}
+
+	public Object attach(View view, View root, int index) {
+		return bindInstance(view, root, index);
+	}
+
+	public Object bindInstance(View view, View root, int index) {
+		return onBind(view, root, index);
+	}
+
+	public Object onBind(View view, View root, int index) {
+		throw new UnsupportedOperationException(getClass().getName());
+	}
+
+	public Object onInflate(LayoutInflater inflater) {
+		return inflate(inflater);
+	}
+
+	public Object onInflate(LayoutInflater inflater, int res) {
+		return inflate(inflater, res);
+	}
+
+	public Object onInflate(LayoutInflater inflater, int res, ViewGroup root) {
+		return inflate(inflater, res, root);
+	}
+
+	public Object onInflate(LayoutInflater inflater, int res, ViewGroup root, boolean attach) {
+		return inflate(inflater, res, root, attach);
+	}
+
+	public Object inflateInstance(LayoutInflater inflater) {
+		return inflate(inflater);
+	}
+
+	public Object inflateInstance(LayoutInflater inflater, int res) {
+		return inflate(inflater, res);
+	}
+
+	public Object inflateInstance(LayoutInflater inflater, int res, ViewGroup root) {
+		return inflate(inflater, res, root);
+	}
+
+	public Object inflateInstance(LayoutInflater inflater, int res, ViewGroup root, boolean attach) {
+		return inflate(inflater, res, root, attach);
+	}
 	
     public abstract static class ViewSlot{
     	protected int index;

@@ -4,7 +4,7 @@ import com.android.app.lib.app.LibApplication;
 import com.android.app.lib.model.legacy.LegacyOption;
 import com.android.app.lib.util.FileUtils;
 import com.android.app.lib.util.JsonParser;
-import com.app.android.callback.ObservableDispatcher;
+import com.app.android.callback.ListenerRegistry;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
 @SuppressWarnings( "ResultOfMethodCallIgnored" )
 public abstract
 class JsonFileStore< Bean extends LegacyOption, T >
-            extends ObservableDispatcher< T > {
+            extends ListenerRegistry< T > {
     protected File file;
 
     protected Bean bean;
@@ -34,11 +34,11 @@ class JsonFileStore< Bean extends LegacyOption, T >
             parentFile.mkdirs();
         }
 
-        String     stored = FileUtils.readText( file );
+        String     stored = FileUtils.readFileText( file );
 
         stored = transformContent( stored );
 
-        this.bean = (Bean) JsonParser.fromJson( stored, beanType );
+        this.bean = (Bean) JsonParser.parseValue( stored, beanType );
         onLoaded();
     }
 

@@ -53,7 +53,7 @@ public class AuthorizeDialog extends BaseAlertDialog<PermissionCheckBinder> {
 
 
 
-        binding.buttons.confirmText.setText(R.string.dlg_authorize);
+        binding.buttons.leftButton.setText(R.string.dlg_authorize);
 
         int len = permissions.size() ;
         for (int i = 0 ; i < len; i ++){
@@ -94,7 +94,7 @@ public class AuthorizeDialog extends BaseAlertDialog<PermissionCheckBinder> {
                 isGranted = OverlayPermissions.hasOverlayPermission(context);
             }else if(pr.notice) {
                 isGranted &= SettingsOpener.isNotificationEnabled(context);
-            }else if(pr.storage) {
+            }else if(pr.manageStorage) {
                 isGranted &= Permissions.hasStorageAccess();
             }else {
                 isGranted &= Permissions.hasPermission(getContext(), pr.permissions);

@@ -36,6 +36,6 @@ class BaseAlertDialog$2 implements View.OnClickListener {
         JoinPoint point = Factory.makeJP( clickStaticPart, this, this, v );
         ViewClickAspect aspect = ViewClickAspect.aspectOf();
         Object[] args = { this, v, point };
-        aspect.aroundClick( new PositiveClickClosure( args ).linkClosureAndJoinPoint( 69648 ) );
+        aspect.aroundOnClick( new PositiveClickClosure( args ).linkClosureAndJoinPoint( 69648 ) );
     }
 }

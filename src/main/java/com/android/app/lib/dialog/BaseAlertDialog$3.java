@@ -36,6 +36,6 @@ class BaseAlertDialog$3 implements View.OnClickListener {
         JoinPoint point = Factory.makeJP( clickStaticPart, this, this, v );
         ViewClickAspect aspect = ViewClickAspect.aspectOf();
         Object[] args = { this, v, point };
-        aspect.aroundClick( new NegativeClickClosure( args ).linkClosureAndJoinPoint( 69648 ) );
+        aspect.aroundOnClick( new NegativeClickClosure( args ).linkClosureAndJoinPoint( 69648 ) );
     }
 }

@@ -14,8 +14,8 @@ import com.android.app.config.AspectAnnotation;
 import com.android.app.aspect.ThreadModeAspect;
 import com.android.app.lib.app.LibApplication;
 import com.android.app.lib.helper.DialogManager;
-import com.android.app.lib.network.type.TypeCallback;
-import com.android.app.lib.network.type.TypeCallbackRegistry;
+import com.android.app.lib.network.callback.TypeCallback;
+import com.android.app.lib.network.callback.TypeCallbackRegistry;
 import com.android.app.lib.widget.dialog.DialogContainerLayout;
 import com.android.app.lib.binding.ViewBinder;
 import com.app.android.util.ContextUtils;
@@ -117,7 +117,7 @@ class BaseAlertDialog< VB extends ViewBinder > extends AlertDialog {
 
         TypeCallbackRegistry.register( getClass(), new TypeCallback() {
             @Override
-            public void onTypeResolved( Type type ) {
+            public void onType( Type type ) {
                 try {
                     createBinding( type );
                 } catch( Exception e ) {
@@ -198,7 +198,7 @@ class BaseAlertDialog< VB extends ViewBinder > extends AlertDialog {
             }
             dismissAnnotation = annotation;
         }
-        aspect.aroundExecution( proceedingPoint, (AspectAnnotation) annotation );
+        aspect.aroundThreadMode( proceedingPoint, (AspectAnnotation) annotation );
     }
 
     public Resources getResources() {
@@ -228,7 +228,7 @@ class BaseAlertDialog< VB extends ViewBinder > extends AlertDialog {
             }
             showAnnotation = annotation;
         }
-        aspect.aroundExecution( proceedingPoint, (AspectAnnotation) annotation );
+        aspect.aroundThreadMode( proceedingPoint, (AspectAnnotation) annotation );
     }
 
     /**

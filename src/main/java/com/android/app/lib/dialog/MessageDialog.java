@@ -52,19 +52,19 @@ public class MessageDialog extends BaseAlertDialog<NoticeDialogView> {
             binding.contentView.setMovementMethod(LinkMovementMethod.getInstance());
         }
         if (buttonListener != null) {
-            binding.noAgainView.setVisibility(View.VISIBLE);
-            binding.noAgainView.setOnClickListener(buttonListener);
+            binding.noAgainBox.setVisibility(View.VISIBLE);
+            binding.noAgainBox.setOnClickListener(buttonListener);
         } else {
-            binding.noAgainView.setVisibility(View.GONE);
+            binding.noAgainBox.setVisibility(View.GONE);
         }
         bindPositiveButton(AppResources.ResourceIds.dlg_two_btn_left);
         bindNegativeButton(AppResources.ResourceIds.dlg_two_btn_right);
 
         if(!TextUtils.isEmpty(leftButtonText)) {
-            binding.buttonsView.leftButtonView.setText(leftButtonText);
+            binding.buttonLayout.leftButton.setText(leftButtonText);
         }
         if(!TextUtils.isEmpty(rightButtonText)) {
-            binding.buttonsView.rightButtonView.setText(rightButtonText);
+            binding.buttonLayout.rightButton.setText(rightButtonText);
         }
     }
 }

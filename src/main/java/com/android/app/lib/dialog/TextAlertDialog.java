@@ -16,8 +16,8 @@ class TextAlertDialog extends BaseAlertDialog<LoadingDialogView> {
     }
 
     public TextAlertDialog setText(CharSequence text) {
-        if(binding != null && binding.loadingText != null){
-            binding.loadingText.setText(text);
+        if(binding != null && binding.loadText != null){
+            binding.loadText.setText(text);
         }else {
             this.text = text;
         }
@@ -27,6 +27,6 @@ class TextAlertDialog extends BaseAlertDialog<LoadingDialogView> {
     @Override
     protected void onBindContent(View content) {
         if (TextUtils.isEmpty(text)) return;
-        binding.loadingText.setText(text);
+        binding.loadText.setText(text);
     }
 }

@@ -148,7 +148,7 @@ public class ExternalStorage {
     public DocumentFile getDataDirectory() {
         DocumentFile dataDocumentFile = getInstance().getCachedDocument(dataTreeUriString);
         if (dataDocumentFile == null) {
-            dataDocumentFile = DocumentFile.fromTreeUri(LibApplication.appContext, dataTreeUri);
+            dataDocumentFile = DocumentFile.fromTreeUri(LibApplication.instance, dataTreeUri);
             cacheDocument(dataTreeUriString, dataDocumentFile);
         }
         return dataDocumentFile;
@@ -157,7 +157,7 @@ public class ExternalStorage {
     public DocumentFile getObbDirectory() {
         DocumentFile obbDocumentFile = getInstance().getCachedDocument(obbTreeUriString);
         if (obbDocumentFile == null) {
-            obbDocumentFile = DocumentFile.fromTreeUri(LibApplication.appContext, obbTreeUri);
+            obbDocumentFile = DocumentFile.fromTreeUri(LibApplication.instance, obbTreeUri);
             cacheDocument(obbTreeUriString, obbDocumentFile);
         }
         return obbDocumentFile;
@@ -168,7 +168,7 @@ public class ExternalStorage {
     }
 
     public static FileOutputStream openOutputStreamFor(DocumentFile documentFile, boolean append) throws FileNotFoundException {
-        ParcelFileDescriptor pfd = LibApplication.appContext.getContentResolver().openFileDescriptor(documentFile.getUri(), append ? "rw" : "rwt");
+        ParcelFileDescriptor pfd = LibApplication.instance.getContentResolver().openFileDescriptor(documentFile.getUri(), append ? "rw" : "rwt");
         return new FileOutputStream(pfd.getFileDescriptor());
     }
 
@@ -253,7 +253,7 @@ public class ExternalStorage {
         } else {
             parent = storage.getDataDirectory();
         }
-        LibApplication.appContext.getObbDir();
+        LibApplication.instance.getObbDir();
         DocumentFile documentFile = parent.findFile(dirName);
         if (documentFile == null || !documentFile.exists()) {
             documentFile = parent.createDirectory(dirName);

@@ -80,7 +80,7 @@ public class ScopedStorage extends ExternalStorage {
     public static DocumentFile ensureScopedDocument(HashMap<String, DocumentEntry> entryCache, boolean isObbDir, String dirName, String path) {
         DocumentFile documentFile;
         Uri uri = buildTreeDocumentUri(dirName, isObbDir);
-        documentFile = DocumentFile.fromTreeUri(LibApplication.appContext, uri);
+        documentFile = DocumentFile.fromTreeUri(LibApplication.instance, uri);
         if (documentFile.exists()) {
             syncScopedTree(entryCache, documentFile, isObbDir, dirName, path);
         } else {

@@ -14,7 +14,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-abstract class BaseDlgLoadingFragment<Presenter extends ListPresenter, VB extends ViewBinder> extends BaseUiFragment<Presenter, VB> {
+public abstract class BaseDlgLoadingFragment<Presenter extends ListPresenter, VB extends ViewBinder> extends BaseUiFragment<Presenter, VB> {
     private static JoinPoint.StaticPart showDlgLoadingJoinPoint;
     private static Annotation showDlgLoadingAnnotation;
 
@@ -65,6 +65,10 @@ abstract class BaseDlgLoadingFragment<Presenter extends ListPresenter, VB extend
     }
 
     @Override
+    public void d() {
+        clearDlgLoading();
+    }
+
     public void clearDlgLoading() {
         runOnMainThread(new Runnable() {
             @Override
@@ -72,6 +76,11 @@ abstract class BaseDlgLoadingFragment<Presenter extends ListPresenter, VB extend
                 DialogManager.getInstance().dismissByClass(BaseDlgLoadingFragment.this.activity, TextAlertDialog.class);
             }
         });
+    }
+
+    @Override
+    public void showToast(CharSequence str) {
+        a(str);
     }
 
     @Override

@@ -18,8 +18,8 @@ import com.android.app.lib.binding.ViewBinder;
 import com.android.app.lib.view.BaseView;
 import com.android.app.lib.lifecycle.ActivityState;
 import com.android.app.lib.model2.TabItem;
-import com.android.app.lib.network.reflect.TypeCallback;
-import com.android.app.lib.network.reflect.TypeCallbackRegistry;
+import com.android.app.lib.network.callback.TypeCallback;
+import com.android.app.lib.network.callback.TypeCallbackRegistry;
 import com.android.app.lib.presenter.ListPresenter;
 import com.android.viewhelper.ViewHelper;
 import com.app.android.base.BaseApp;
@@ -86,7 +86,7 @@ public abstract class BaseFragment<Presenter extends ListPresenter, VB extends V
     @Override
     public void onAttach(final Activity activity) {
         super.onAttach(activity);
-        presenter.setView(this);
+        presenter.setModel(this);
         presenter.setHandler(handler);
         this.activity = activity;
     }
@@ -154,7 +154,7 @@ public abstract class BaseFragment<Presenter extends ListPresenter, VB extends V
 
     protected void loadData() {
         showEmpty();
-        presenter.loadData();
+        presenter.onFirstLoad();
     }
 
     abstract public String getPageName();

@@ -37,7 +37,6 @@ abstract class BaseUiFragment<Presenter extends ListPresenter, VB extends ViewBi
         postDelayed(runnable, 250L);
     }
 
-    @Override
     public FragmentManager getHostFragmentManager() {
         return getChildFragmentManager();
     }

@@ -109,7 +109,7 @@ public abstract class PagerFragment<Presenter extends FragmentListPresenter, VB 
     protected void selectPage(int position) {
         presenter.getCurrentIndex();
         presenter.setCurrentIndex(position);
-        presenter.destroyCurrentItem();
+        presenter.lazyLoadCurrentItem();
     }
 
     @Override

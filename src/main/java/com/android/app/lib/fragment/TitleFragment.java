@@ -170,14 +170,14 @@ public abstract class TitleFragment<Presenter extends ListPresenter, VB extends 
 
     protected void showLoading(CharSequence text) {
         if (loadingLayout != null) {
-            loadingLayout.showLoading(text);
+            loadingLayout.showLoading();
         }
     }
 
     @Override
     public void showEmpty() {
         if (loadingLayout != null) {
-            loadingLayout.showEmpty();
+            loadingLayout.hideAll();
         }
     }
 
@@ -187,14 +187,14 @@ public abstract class TitleFragment<Presenter extends ListPresenter, VB extends 
 
     protected void showEmptyTip(CharSequence text) {
         if (loadingLayout != null) {
-            loadingLayout.showEmptyTip(text);
+            loadingLayout.showNoData(text);
         }
     }
 
     @Override
     public void showError() {
         if (loadingLayout != null) {
-            loadingLayout.showError();
+            loadingLayout.showLoadFail("");
         }
     }
 
@@ -213,5 +213,35 @@ public abstract class TitleFragment<Presenter extends ListPresenter, VB extends 
 
     public boolean isRefreshing() {
         return swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing();
+    }
+
+    public void showContent() {
+        if (loadingLayout != null) {
+            loadingLayout.hideAll();
+        }
+    }
+
+    protected void showLoadError() {
+        showError();
+    }
+
+    public void showNoDataOrHide() {
+    }
+
+    public boolean canLoadMore() {
+        return false;
+    }
+
+    protected void onLoadingHidden() {
+    }
+
+    public void notifyItemChanged(int position) {
+    }
+
+    protected void scrollToTop() {
+    }
+
+    protected boolean isAutoLoad() {
+        return false;
     }
 }

@@ -2,7 +2,7 @@ package com.android.app.lib.helper;
 
 import java.io.File;
 
-import com.android.app.lib.network.listener.ProgressListener;
+import com.android.app.lib.network.callback.ProgressListener;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.android.app.config.Permission;
 import com.android.app.aspect.PermissionAspect;
-import com.android.app.lib.network.listener.ProgressListener;
-import com.android.app.lib.network.listener.TextCallback;
+import com.android.app.lib.network.callback.ProgressListener;
+import com.android.app.lib.network.callback.TextCallback;
 import com.android.app.lib.network.protocol.ProgressResponseBody;
 import com.app.android.base.ThreadPools;
 
@@ -36,7 +36,7 @@ public class FileDownloader {
     private static final OkHttpClient httpClient = new OkHttpClient();
 
     // Woven entry point: the call passes through the permission aspect before the download runs.
-    @Permission(storage = true)
+    @Permission(needsStorage = true)
     public static void a(String url, File file, boolean useThread, ProgressListener listener) {
         JoinPoint joinPoint = Factory.makeJP(downloadJoinPoint, null, null, new Object[]{url, file, Conversions.booleanObject(useThread), listener});
         PermissionAspect aspect = PermissionAspect.aspectOf();
@@ -53,7 +53,7 @@ public class FileDownloader {
             }
             permissionAnnotation = annotation;
         }
-        aspect.checkPermission(proceedingJoinPoint, (Permission) annotation);
+        aspect.aroundPermission(proceedingJoinPoint, (Permission) annotation);
     }
 
     static final void proceedDownload(String url, File file, boolean useThread, ProgressListener listener, JoinPoint downloadTarget) {
@@ -65,7 +65,7 @@ public class FileDownloader {
             @Override
             public void run() {
                 if (TextUtils.isEmpty(url)) {
-                    listener.onFailed();
+                    listener.onFailure();
                     return;
                 }
 
@@ -87,7 +87,7 @@ public class FileDownloader {
                         .enqueue(new Callback() {
                             @Override
                             public void onFailure(Call call, IOException e) {
-                                listener.onFailed();
+                                listener.onFailure();
                             }
 
                             @Override
@@ -107,12 +107,10 @@ public class FileDownloader {
                                                 !listener.isCanceled()) {
                                             fos.write(bytes, 0, len);
                                             totalSize += len;
-
-                                            listener.onProgress(totalSize, totalSize);
                                         }
 
                                         if (listener.isCanceled()) {
-                                            listener.onFailed();
+                                            listener.onFailure();
                                             return;
                                         }
 
@@ -121,7 +119,7 @@ public class FileDownloader {
 
                                         inputStream.close();
 
-                                        listener.onCompleted();
+                                        listener.onSuccess();
 
                                         return;
                                     } catch (Exception e) {
@@ -147,7 +145,7 @@ public class FileDownloader {
             @Override
             public void run() {
                 if (TextUtils.isEmpty(url)) {
-                    callback.onFailed();
+                    callback.onFailure();
                     return;
                 }
 
@@ -159,7 +157,7 @@ public class FileDownloader {
                         .enqueue(new Callback() {
                             @Override
                             public void onFailure(Call call, IOException e) {
-                                callback.onFailed();
+                                callback.onFailure();
                             }
 
                             @Override

@@ -12,9 +12,10 @@ import androidx.core.content.ContextCompat;
 
 import com.android.app.floating.permission.OverlayPermissions;
 import com.android.app.lib.app.LibApplication;
-import com.android.app.lib.config.ConfigFlags;
 import com.android.app.lib.lifecycle.ActivityStack;
 import com.android.app.lib.os.BuildProperties;
+import com.android.app.lib.rom.ConfigFlags;
+import com.app.android.util.ContextUtils;
 
 import java.util.List;
 
@@ -25,6 +26,10 @@ public class Permissions {
         }
 
         return (context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED);
+    }
+
+    public static boolean hasPermission(Context context, List<String> permissions) {
+        return hasAllPermissions(context, permissions);
     }
 
     public static boolean hasAllPermissions(Context context, List<String> permissions) {
@@ -108,6 +113,6 @@ public class Permissions {
     }
 
     public static boolean isStateValid() {
-        return ValueUtils.isValid(ActivityStack.getInstance().getTopContext());
+        return ContextUtils.isAlive(ActivityStack.getInstance().getTopContext());
     }
 }

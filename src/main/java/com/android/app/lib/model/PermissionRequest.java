@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.android.app.lib.R;
 import com.android.app.lib.app.LibApplication;
-import com.android.app.lib.util.BuildProperties;
+import com.android.app.lib.os.BuildProperties;
 import com.android.app.lib.binding.PermissionItemBinder;
 
 import java.util.ArrayList;

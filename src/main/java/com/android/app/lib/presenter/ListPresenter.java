@@ -5,6 +5,12 @@ import com.android.app.lib.view.BaseView;
 
 public class ListPresenter<IModelImp extends BaseView> extends NetworkPresenter<IModelImp> {
 
+    protected boolean refreshEnabled;
+
+    public void setRefreshEnabled(boolean enabled) {
+        refreshEnabled = enabled;
+    }
+
     public void setRefreshing(boolean refreshing) {
         state.showBackButton = refreshing;
     }

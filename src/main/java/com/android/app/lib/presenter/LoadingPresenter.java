@@ -68,7 +68,12 @@ class LoadingPresenter<IModelImp extends BaseView> extends BasePresenter<IModelI
             }
             closeLoadingAnnotation = annotation;
         }
-        aspect.around(proceedingPoint, (AspectAnnotation) annotation);
+        aspect.aroundThreadMode(proceedingPoint, (AspectAnnotation) annotation);
+    }
+
+    @Override
+    public void a(CharSequence text) {
+        model.a(text);
     }
 
     @Override

@@ -3,7 +3,4 @@ package com.android.app.lib.presenter;
 import com.android.app.lib.view.ExtendedView;
 
 public class NamedPresenter<Model extends ExtendedView> extends ListPresenter<Model> {
-    public String initJoinPoints() {
-        return Constants.NAME;
-    }
 }

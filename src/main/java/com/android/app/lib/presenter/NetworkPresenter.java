@@ -24,7 +24,7 @@ class NetworkPresenter<IModelImp extends BaseView> extends LoadingPresenter<IMod
     protected  <T> void sendRequest(ProtocolBase<T> request, ResponseCallback<T> callback) {
         request.bindContext(activity);
         request.setCallback(callback);
-        request.execute();
+        request.postRequest();
         requests.add(request);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.android.app.config.AspectAnnotation;
 import com.android.app.aspect.ThreadModeAspect;
 import com.android.app.lib.paging.PagedBean;
-import com.android.app.lib.bean.response.ResponseBean;
+import com.android.app.lib.paging.ResponseBean;
 import com.android.app.lib.lifecycle.ItemClickListener;
 import com.android.app.lib.network.callback.ResponseDispatcher;
 import com.android.app.lib.view.PagedView;
@@ -111,12 +111,12 @@ public class RecyclePagerPresenter<IModelImp extends PagedView, T> extends ListP
             page = responseBean.data.currPage;
             pages = responseBean.data.totalPage;
             count = responseBean.data.total;
-            RecyclePagerPresenter.this.a(responseBean, loaded);
+            RecyclePagerPresenter.this.onPageLoaded(responseBean, loaded);
         }
 
         @Override public void onStart() {
             super.onStart();
-            R();
+            onLoadMoreError();
         }
 
         @Override public void onFail(ResponseBean<PagedBean<T>> responseBean) {
@@ -124,7 +124,7 @@ public class RecyclePagerPresenter<IModelImp extends PagedView, T> extends ListP
             responseBean.data.currPage = page;
             responseBean.data.totalPage = pages;
             responseBean.data.total = count;
-            RecyclePagerPresenter.this.a(responseBean);
+            RecyclePagerPresenter.this.onRequestFail(responseBean);
         }
 
         @Override public void onFinish(ResponseBean<PagedBean<T>> responseBean) {
@@ -138,19 +138,19 @@ public class RecyclePagerPresenter<IModelImp extends PagedView, T> extends ListP
             page = 1;
             pages = 1;
             count = responseBean.data.size();
-            RecyclePagerPresenter.this.a(new ResponseBean.ResponseBeanBuilder().setList(responseBean.data).setCurrPage(page).setTotal(count).setTotal(pages).build(), loaded);
+            RecyclePagerPresenter.this.onPageLoaded(new ResponseBean.ResponseBeanBuilder().setList(responseBean.data).setCurrPage(page).setTotal(count).setTotal(pages).build(), loaded);
         }
 
         @Override public void onStart() {
             super.onStart();
-            R();
+            onLoadMoreError();
         }
 
         @Override public void onFail(ResponseBean<List<T>> responseBean) {
             page = 1;
             pages = 1;
             count = 0;
-            RecyclePagerPresenter.this.a(new ResponseBean.ResponseBeanBuilder().setList(responseBean.data).setCurrPage(page).setTotal(count).setTotal(pages).build());
+            RecyclePagerPresenter.this.onRequestFail(new ResponseBean.ResponseBeanBuilder().setList(responseBean.data).setCurrPage(page).setTotal(count).setTotal(pages).build());
         }
 
         @Override public void onFinish(ResponseBean<List<T>> responseBean) {
@@ -190,7 +190,7 @@ public class RecyclePagerPresenter<IModelImp extends PagedView, T> extends ListP
             annotation = declaredAnnotation("d", int.class);
             postOnThreadAnnotation = annotation;
         }
-        aspect.around(proceedingJoinPoint, (AspectAnnotation) annotation);
+        aspect.aroundThreadMode(proceedingJoinPoint, (AspectAnnotation) annotation);
     }
 
     protected void onPageChanged(int position) {
@@ -232,103 +232,103 @@ public class RecyclePagerPresenter<IModelImp extends PagedView, T> extends ListP
         ((PagedView) model).setSelectedTab(position);
     }
 
-    // Body of d(List), run by the aspect.
+    // Body of onSuccess(List), run by the aspect.
     static final void runOnSuccess(RecyclePagerPresenter presenter, List list, JoinPoint joinPoint) {
         presenter.pageRequest.onSuccess(new ResponseBean.ResponseBeanBuilder().setList(list).build());
     }
 
     @AspectAnnotation(mainThread = true, delay = 1000L)
-    protected void d(List<T> binList) {
+    public void onSuccess(List<T> binList) {
         JoinPoint joinPoint = Factory.makeJP(onSuccessPart, this, this, binList);
         ThreadModeAspect aspect = ThreadModeAspect.aspectOf();
         Object[] args = {this, binList, joinPoint};
         ProceedingJoinPoint proceedingJoinPoint = new SuccessClosure(args).linkClosureAndJoinPoint(69648);
         Annotation annotation = onSuccessAnnotation;
         if (annotation == null) {
-            annotation = declaredAnnotation("d", List.class);
+            annotation = declaredAnnotation("onSuccess", List.class);
             onSuccessAnnotation = annotation;
         }
-        aspect.around(proceedingJoinPoint, (AspectAnnotation) annotation);
+        aspect.aroundThreadMode(proceedingJoinPoint, (AspectAnnotation) annotation);
     }
 
-    // Body of R(), run by the aspect.
+    // Body of onLoadMoreError(), run by the aspect.
     static final void runRequestStart(RecyclePagerPresenter presenter, JoinPoint joinPoint) {
-        ((PagedView) presenter.model).R();
+        ((PagedView) presenter.model).onLoadMoreError();
     }
 
     @AspectAnnotation(mainThread = true)
-    @Override public void R() {
+    @Override public void onLoadMoreError() {
         JoinPoint joinPoint = Factory.makeJP(requestStartPart, this, this);
         ThreadModeAspect aspect = ThreadModeAspect.aspectOf();
         Object[] args = {this, joinPoint};
         ProceedingJoinPoint proceedingJoinPoint = new RequestStartClosure(args).linkClosureAndJoinPoint(69648);
         Annotation annotation = requestStartAnnotation;
         if (annotation == null) {
-            annotation = declaredAnnotation("R");
+            annotation = declaredAnnotation("onLoadMoreError");
             requestStartAnnotation = annotation;
         }
-        aspect.around(proceedingJoinPoint, (AspectAnnotation) annotation);
+        aspect.aroundThreadMode(proceedingJoinPoint, (AspectAnnotation) annotation);
     }
 
-    // Body of a(ResponseBean, boolean), run by the aspect.
+    // Body of onPageLoaded(ResponseBean, boolean), run by the aspect.
     static final void runRequestSuccess(RecyclePagerPresenter presenter, ResponseBean responseBean, boolean loaded, JoinPoint joinPoint) {
-        ((PagedView) presenter.model).a(responseBean, loaded);
-        presenter.b(responseBean);
+        ((PagedView) presenter.model).onPageLoaded(responseBean, loaded);
+        presenter.onRequestFinished(responseBean);
     }
 
     @AspectAnnotation(mainThread = true)
-    @Override public void a(ResponseBean<PagedBean<T>> responseBean, boolean loaded) {
+    @Override public void onPageLoaded(ResponseBean<PagedBean<T>> responseBean, boolean loaded) {
         JoinPoint joinPoint = Factory.makeJP(requestSuccessPart, this, this, responseBean, Conversions.booleanObject(loaded));
         ThreadModeAspect aspect = ThreadModeAspect.aspectOf();
         Object[] args = {this, responseBean, Conversions.booleanObject(loaded), joinPoint};
         ProceedingJoinPoint proceedingJoinPoint = new RequestSuccessClosure(args).linkClosureAndJoinPoint(69648);
         Annotation annotation = requestSuccessAnnotation;
         if (annotation == null) {
-            annotation = declaredAnnotation("a", ResponseBean.class, boolean.class);
+            annotation = declaredAnnotation("onPageLoaded", ResponseBean.class, boolean.class);
             requestSuccessAnnotation = annotation;
         }
-        aspect.around(proceedingJoinPoint, (AspectAnnotation) annotation);
+        aspect.aroundThreadMode(proceedingJoinPoint, (AspectAnnotation) annotation);
     }
 
-    // Body of a(ResponseBean), run by the aspect.
+    // Body of onRequestFail(ResponseBean), run by the aspect.
     static final void runRequestFail(RecyclePagerPresenter presenter, ResponseBean responseBean, JoinPoint joinPoint) {
         responseBean.data = new PagedBean<>();
         ((PagedBean) responseBean.data).currPage = presenter.page;
-        ((PagedView) presenter.model).a(responseBean);
-        presenter.b(responseBean);
+        ((PagedView) presenter.model).onRequestFail(responseBean);
+        presenter.onRequestFinished(responseBean);
     }
 
     @AspectAnnotation(mainThread = true)
-    @Override public void a(ResponseBean<PagedBean<T>> responseBean) {
+    @Override public void onRequestFail(ResponseBean<PagedBean<T>> responseBean) {
         JoinPoint joinPoint = Factory.makeJP(requestFailPart, this, this, responseBean);
         ThreadModeAspect aspect = ThreadModeAspect.aspectOf();
         Object[] args = {this, responseBean, joinPoint};
         ProceedingJoinPoint proceedingJoinPoint = new RequestFailClosure(args).linkClosureAndJoinPoint(69648);
         Annotation annotation = requestFailAnnotation;
         if (annotation == null) {
-            annotation = declaredAnnotation("a", ResponseBean.class);
+            annotation = declaredAnnotation("onRequestFail", ResponseBean.class);
             requestFailAnnotation = annotation;
         }
-        aspect.around(proceedingJoinPoint, (AspectAnnotation) annotation);
+        aspect.aroundThreadMode(proceedingJoinPoint, (AspectAnnotation) annotation);
     }
 
-    // Body of b(ResponseBean), run by the aspect.
+    // Body of onRequestFinished(ResponseBean), run by the aspect.
     static final void runRequestFinish(RecyclePagerPresenter presenter, ResponseBean responseBean, JoinPoint joinPoint) {
-        ((PagedView) presenter.model).b(responseBean);
+        ((PagedView) presenter.model).onRequestFinished(responseBean);
         presenter.loaded = false;
     }
 
     @AspectAnnotation(mainThread = true)
-    @Override public void b(ResponseBean<PagedBean<T>> responseBean) {
+    @Override public void onRequestFinished(ResponseBean<PagedBean<T>> responseBean) {
         JoinPoint joinPoint = Factory.makeJP(requestFinishPart, this, this, responseBean);
         ThreadModeAspect aspect = ThreadModeAspect.aspectOf();
         Object[] args = {this, responseBean, joinPoint};
         ProceedingJoinPoint proceedingJoinPoint = new RequestFinishClosure(args).linkClosureAndJoinPoint(69648);
         Annotation annotation = requestFinishAnnotation;
         if (annotation == null) {
-            annotation = declaredAnnotation("b", ResponseBean.class);
+            annotation = declaredAnnotation("onRequestFinished", ResponseBean.class);
             requestFinishAnnotation = annotation;
         }
-        aspect.around(proceedingJoinPoint, (AspectAnnotation) annotation);
+        aspect.aroundThreadMode(proceedingJoinPoint, (AspectAnnotation) annotation);
     }
 }

@@ -165,7 +165,7 @@ public class LocalPicturePresenter extends RecyclePagerPresenter<ItemListView, L
             image.uriStr = uri.toString();
             image.filePath = cameraFile.getAbsolutePath();
             image.type = 0;
-            ((ItemListView) model).addItem(image);
+            model.addItem(image);
         }
     }
 

@@ -62,6 +62,14 @@ public class StateSets {
   public final static int[] EMPTY_STATE_ALT = new int[] {
   };
 
+  public final static int[] SELECTED = STATE_SELECTED;
+
+  public final static int[] UNSELECTED = new int[] {
+    -android.R.attr.state_selected
+  };
+
+  public final static int[] DEFAULT = EMPTY_STATE;
+
 	/**
 	 * This tag marks a view whose color was changed by setTextAndColor and is waiting for the next
 	 * text change to reset it.

@@ -15,6 +15,9 @@ public interface BaseView {
     // closes the loading dialog; LoadingPresenter looks this method up by name
     void d();
 
+    // shows the loading dialog with the text
+    void a(CharSequence text);
+
     void showEmpty();
 
     void showError();

@@ -5,11 +5,11 @@ import com.android.app.lib.paging.ResponseBean;
 
 public interface DataView<T> {
 
-    void loadData(ResponseBean<PagedBean<T>> v);
+    void onRequestFail(ResponseBean<PagedBean<T>> v);
 
-    void finishLoading();
+    void onLoadMoreError();
 
-    void loadData(ResponseBean<PagedBean<T>> v, boolean refresh);
+    void onPageLoaded(ResponseBean<PagedBean<T>> v, boolean refresh);
 
-    void loadMore(ResponseBean<PagedBean<T>> v);
+    void onRequestFinished(ResponseBean<PagedBean<T>> v);
 }

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.android.app.lib.fragment.list.BaseListFragment;
+import com.android.app.lib.fragment.recycler.PullRecycleFragment;
 import com.android.app.lib.intent.IntentUtils;
 import com.android.app.lib.model.ActivityConfig;
-import com.android.app.lib.utils.AppUtils;
+import com.android.app.lib.util.AppUtils;
 import com.android.app.lib.widget.recycler.BaseHolder;
 import com.android.app.lib.binding.PullRefreshBinder;
 import com.android.tools.base.R;
@@ -18,21 +18,21 @@ import com.android.tools.base.listeners.ResultListener;
 import com.android.tools.base.loaders.RemoteListLoader;
 import com.android.tools.base.model.AppInfo;
 
-public class AppListFragment extends BaseListFragment<RemoteListLoader, AppInfo, PullRefreshBinder> implements ResultListener {
+public class AppListFragment extends PullRecycleFragment<RemoteListLoader, AppInfo, PullRefreshBinder> implements ResultListener {
 
     @Override
-    protected void onInitView(LayoutInflater inflater, View layout) {
-        super.onInitView(inflater, layout);
-        AnalyticsManager.getInstance().logFragment(getScreenName());
+    protected void initViews(LayoutInflater inflater, View layout) {
+        super.initViews(inflater, layout);
+        AnalyticsManager.getInstance().logFragment(getPageName());
     }
 
     @Override
-    protected int getItemLayoutId(Context context, int viewType) {
+    protected int getColumnSpacing(Context context, int viewType) {
         return R.layout.fragment_app_list_item;
     }
 
     @Override
-    protected BaseHolder createHolder(View itemView, int itemType) {
+    protected BaseHolder createViewHolder(View itemView, int itemType) {
         return new AppListViewHolder(itemView, adapter);
     }
 
@@ -46,7 +46,7 @@ public class AppListFragment extends BaseListFragment<RemoteListLoader, AppInfo,
         }
 
         // 没有，则打开应用商店
-        AppUtils.openMarket(context, item.packageName);
+        AppUtils.openMarket(activity, item.packageName);
     }
 
     public static void launch(Context context){
@@ -58,7 +58,7 @@ public class AppListFragment extends BaseListFragment<RemoteListLoader, AppInfo,
     }
 
     @Override
-    public String getScreenName() {
+    public String getPageName() {
         return "RecommendAppListFragment";
     }
 }

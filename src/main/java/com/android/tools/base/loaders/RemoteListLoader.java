@@ -17,14 +17,14 @@ public class RemoteListLoader extends RecyclePagerPresenter<ResultListener, AppI
     protected void onPageChanged(int pageIndex) {
         FileDownloader.fetchText(LibApplication.instance.getAppKey(), new TextCallback() {
             @Override
-            public void onResponse(String responseText) {
-                List<AppInfo> allApps = JsonParser.parseList(responseText, AppInfo.class);
+            public void onSuccess(String responseText) {
+                List<AppInfo> allApps = JsonParser.parseArray(responseText, AppInfo.class);
                 RemoteListLoader.this.onSuccess(allApps);
             }
 
             @Override
             public void onFailure() {
-                pageRequest.loadMore(new ResponseBean());
+                pageRequest.onFail(new ResponseBean<>());
             }
         });
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.annotation.JSONField;
 import com.android.app.lib.model.Option;
-import com.android.app.lib.utils.ValueUtils;
+import com.android.app.lib.util.DeviceInfo;
 import com.android.tools.base.ToolBaseApp;
 
 public class AppInfo extends Option {
@@ -29,7 +29,7 @@ public class AppInfo extends Option {
     }
 
     public String getFormattedVersionName() {
-        return ValueUtils.formatVersion(versionName);
+        return DeviceInfo.formatVersion(versionName);
     }
 
     public String getVersionText() {

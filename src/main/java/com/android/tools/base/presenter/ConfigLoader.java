@@ -4,7 +4,7 @@ import com.android.app.lib.app.LibApplication;
 import com.android.app.lib.cache.JsonFileStore;
 import com.android.app.lib.helper.FileDownloader;
 import com.android.app.lib.network.callback.TextCallback;
-import com.android.app.lib.utils.JsonParser;
+import com.android.app.lib.util.JsonParser;
 import com.android.tools.base.flush.Flusher;
 import com.android.tools.base.model.AppConfig;
 import com.app.android.callback.Consumer;
@@ -41,7 +41,7 @@ public abstract class ConfigLoader<Bean extends AppConfig> extends JsonFileStore
             @Override
             public void onSuccess(String s) {
                 loading = true;
-                bean = JsonParser.parseObject(s, beanType);
+                bean = JsonParser.parseValue(s, beanType);
                 save();
                 callback.onSuccess(s);
             }
@@ -55,7 +55,7 @@ public abstract class ConfigLoader<Bean extends AppConfig> extends JsonFileStore
 
     @Override
     public void flush() {
-        forEachNonNull(observers, new Consumer<Flusher>() {
+        forEachNonNull(items, new Consumer<Flusher>() {
             @Override
             public void accept(Flusher flusher) {
                 flusher.flush();

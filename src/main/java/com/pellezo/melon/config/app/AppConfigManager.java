@@ -5,6 +5,7 @@ import com.android.app.lib.cache.JsonFileStore;
 import com.android.app.lib.helper.FileDownloader;
 import com.android.app.lib.network.callback.TextCallback;
 import com.app.android.callback.Consumer;
+import com.pellezo.melon.util.WallpaperUrls;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +56,7 @@ public class AppConfigManager extends JsonFileStore<AppConfig, AppConfigListener
             onConfigChanged(bean);
         } else if (!loading) {
             loading = true;
-            String url = "https://files.example/app/master/config.json";
+            String url = WallpaperUrls.getBaseUrl() + "/config.json";
             FileDownloader.fetchText(url, new TextCallback() {
                 @Override
                 public void onSuccess(String content) {
@@ -83,6 +84,10 @@ public class AppConfigManager extends JsonFileStore<AppConfig, AppConfigListener
                 appConfigListener.onConfigChanged(m);
             }
         });
+    }
+
+    public AppConfig getConfig() {
+        return bean;
     }
 
     public List<String> getPackageNames() {

@@ -61,7 +61,7 @@ public class WallpaperManager extends JsonFileStore<WallpaperData, WallpaperList
             onWallpapersChanged(bean.categories);
         } else if (!loading) {
             loading = true;
-            String url = "https://files.example/app/master/melon.json";
+            String url = WallpaperUrls.getBaseUrl() + "/melon.json";
             FileDownloader.fetchText(url, new TextCallback() {
                 @Override
                 public void onSuccess(String content) {

@@ -22,8 +22,8 @@ import com.android.app.lib.presenter.BasePresenter;
 import com.android.app.lib.presenter.RecyclePagerPresenter;
 import com.android.app.lib.view.PagedView;
 import com.android.app.lib.widget.list.CustomListView;
-import com.android.app.lib.widget.list.ItemHolder;
-import com.android.app.lib.widget.list.MultiTypeListAdapter;
+import com.android.app.lib.widget.list.HolderAdapter;
+import com.android.app.lib.widget.list.ItemViewHolder;
 import com.android.app.lib.widget.loading.BottomLoadingView;
 import com.android.app.lib.widget.recycler.OnItemLongClickListener;
 import com.android.app.lib.binding.ViewBinder;
@@ -39,21 +39,21 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-abstract class BaseListFragment<P extends RecyclePagerPresenter, M extends Option, VB extends ViewBinder>
+public abstract class BaseListFragment<P extends RecyclePagerPresenter, M extends Option, VB extends ViewBinder>
         extends TitleFragment<P, VB> implements ItemClickListener<M>, PagedView<M>, OnItemLongClickListener {
     protected CustomListView listView = null;
     /**
      * data list
      */
     protected List<M> items = new ArrayList<>();
-    protected MultiTypeListAdapter<M> adapter = null;
+    protected HolderAdapter<M> adapter = null;
     protected boolean showDivider = false;
     protected boolean hasMore = false;
     protected String keyword = "";
     protected boolean loadingMore = false;
     protected ItemClickListener<M> itemClickListener = null;
     protected BottomLoadingView bottomLoadingView = null;
-    protected HashMap<String, ItemHolder> itemTypes = new HashMap<>();
+    protected HashMap<String, ItemViewHolder> itemTypes = new HashMap<>();
 
     AbsListView.OnScrollListener scrollListener = new AbsListView.OnScrollListener() {
         @Override
@@ -89,26 +89,26 @@ abstract class BaseListFragment<P extends RecyclePagerPresenter, M extends Optio
     }
 
     @Override
-    protected void initListView(LayoutInflater inflater, View rootView) {
-        super.initListView(inflater, rootView);
+    protected void initViews(LayoutInflater inflater, View rootView) {
+        super.initViews(inflater, rootView);
         listView = rootView.findViewById(getListViewId());
-        adapter = new MultiTypeListAdapter<M>() {
+        adapter = new HolderAdapter<M>() {
             @Override
-            public ItemHolder onCreateViewHolder(int viewType) {
+            public ItemViewHolder createHolder(int viewType) {
                 return createViewHolder(viewType);
             }
 
             @Override
             public int getItemViewType(int position) {
-                return dataList.get(position).getKind();
+                return items.get(position).getKind();
             }
         };
-        adapter.setDataList(items);
+        adapter.setItems(items);
         adapter.setHandler(handler);
-        adapter.setContext(activity);
-        adapter.setItemTypes(itemTypes);
+        adapter.setActivity(activity);
+        adapter.setHolderCache(itemTypes);
         adapter.setFragmentManager(getChildFragmentManager());
-        adapter.setItemClickListener(this);
+        adapter.setItemBinder(this);
         applyDivider(showDivider);
         listView.setAdapter(adapter);
 
@@ -152,7 +152,6 @@ abstract class BaseListFragment<P extends RecyclePagerPresenter, M extends Optio
         }
     }
 
-    @Override
     public void scrollToPosition(int position) {
         listView.smoothScrollToPosition(position);
     }
@@ -224,7 +223,7 @@ abstract class BaseListFragment<P extends RecyclePagerPresenter, M extends Optio
     protected abstract void onScrolled(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount);
 
     @Override
-    public void loadData(ResponseBean<PagedBean<M>> result, boolean forward) {
+    public void onPageLoaded(ResponseBean<PagedBean<M>> result, boolean forward) {
         if (presenter.isRefreshing() || (((RecyclePagerPresenter) presenter).getPage() <= 1 && !loadingMore)) {
             onDataPreparing(result.data.list);
             boolean empty = items.isEmpty();
@@ -233,7 +232,7 @@ abstract class BaseListFragment<P extends RecyclePagerPresenter, M extends Optio
             onDataReplaced(result.data.list);
             startRefresh();
             if (empty || items.isEmpty()) {
-                O();
+                showNoDataOrHide();
             } else {
                 showContent();
             }
@@ -279,7 +278,7 @@ abstract class BaseListFragment<P extends RecyclePagerPresenter, M extends Optio
     }
 
     @Override
-    public void loadFailed(ResponseBean<PagedBean<M>> result) {
+    public void onRequestFail(ResponseBean<PagedBean<M>> result) {
         if (presenter.isRefreshing() || (((RecyclePagerPresenter) presenter).getPage() == 1 && !loadingMore)) {
             if (items.isEmpty()) {
                 showLoadError();
@@ -298,7 +297,7 @@ abstract class BaseListFragment<P extends RecyclePagerPresenter, M extends Optio
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMoreError() {
         if (!presenter.isRefreshing()) {
             if (((RecyclePagerPresenter) presenter).getPage() > 1) {
                 setRefreshing(true);
@@ -307,7 +306,7 @@ abstract class BaseListFragment<P extends RecyclePagerPresenter, M extends Optio
     }
 
     @Override
-    public void loadMore(ResponseBean<PagedBean<M>> result) {
+    public void onRequestFinished(ResponseBean<PagedBean<M>> result) {
         setRefreshing(false);
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
@@ -332,7 +331,7 @@ abstract class BaseListFragment<P extends RecyclePagerPresenter, M extends Optio
      */
     @AspectAnnotation(true)
     @Override
-    public void O() {
+    public void showNoDataOrHide() {
         JoinPoint joinPoint = Factory.makeJP(showNoDataOrHidePart, this, this);
         ThreadModeAspect aspect = ThreadModeAspect.aspectOf();
         Object[] state = {this, joinPoint};
@@ -340,13 +339,13 @@ abstract class BaseListFragment<P extends RecyclePagerPresenter, M extends Optio
         Annotation annotation = showNoDataOrHideAnnotation;
         if (annotation == null) {
             try {
-                annotation = BaseListFragment.class.getDeclaredMethod("O").getAnnotation(AspectAnnotation.class);
+                annotation = BaseListFragment.class.getDeclaredMethod("showNoDataOrHide").getAnnotation(AspectAnnotation.class);
             } catch (NoSuchMethodException e) {
                 throw new IllegalStateException(e);
             }
             showNoDataOrHideAnnotation = annotation;
         }
-        aspect.aroundAnnotated(proceedingJoinPoint, (AspectAnnotation) annotation);
+        aspect.aroundThreadMode(proceedingJoinPoint, (AspectAnnotation) annotation);
     }
 
     protected CharSequence getEmptyText() {
@@ -426,7 +425,7 @@ abstract class BaseListFragment<P extends RecyclePagerPresenter, M extends Optio
 
     }
 
-    protected abstract ItemHolder createViewHolder(int mode);
+    protected abstract ItemViewHolder createViewHolder(int mode);
 
     /**
      * set refresh state

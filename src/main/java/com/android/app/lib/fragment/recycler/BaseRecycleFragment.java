@@ -25,7 +25,7 @@ import com.android.app.lib.AppResources;
 import com.android.app.lib.app.LibApplication;
 import com.android.app.lib.model.Option;
 import com.android.app.lib.paging.PagedBean;
-import com.android.app.lib.bean.response.ResponseBean;
+import com.android.app.lib.paging.ResponseBean;
 import com.android.app.lib.fragment.BaseFragment;
 import com.android.app.lib.fragment.TitleFragment;
 import com.android.app.lib.lifecycle.ItemClickListener;
@@ -229,7 +229,7 @@ public abstract class BaseRecycleFragment<Presenter extends RecyclePagerPresente
             public int getItemViewType(int position) {
                 // The view type is the item's own getKind, so subclasses map kinds to holders in
                 // createViewHolder.
-                return dataList.get(position).getKind();
+                return items.get(position).getKind();
             }
 
             @Override
@@ -410,7 +410,7 @@ public abstract class BaseRecycleFragment<Presenter extends RecyclePagerPresente
     @Override
     public void showNoDataOrHide() {
         if (BasePresenter.isListNotEmpty(items)) {
-            hideLoading();
+            showContent();
         } else {
             showEmptyTip(getEmptyMessage());
         }
@@ -463,6 +463,18 @@ public abstract class BaseRecycleFragment<Presenter extends RecyclePagerPresente
         adapter.notifyDataSetChanged();
     }
 
+    @Override
+    public void stopRefresh() {
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+    }
+
+    @Override
+    public void setTabCount(int count) {
+        adapter.notifyDataSetChanged();
+    }
+
     /**
      * Removing the pending runnable before posting makes repeated calls collapse into one
      * notifyDataSetChanged, run time after the last call.
@@ -483,7 +495,7 @@ public abstract class BaseRecycleFragment<Presenter extends RecyclePagerPresente
      */
     @Override
     public void onLoadMoreError() {
-        if (!presenter.isRefresh() && presenter.getPage() > 1) {
+        if (!presenter.isRefreshing() && presenter.getPage() > 1) {
             setLoadFail(true);
         }
     }
@@ -497,7 +509,7 @@ public abstract class BaseRecycleFragment<Presenter extends RecyclePagerPresente
     @Override
     public void onPageLoaded(ResponseBean<PagedBean<T>> data, final boolean full) {
         //显示加载完毕的列表
-        if (presenter.isRefresh() || presenter.getPage() <= 1 && !loadingMore) {
+        if (presenter.isRefreshing() || presenter.getPage() <= 1 && !loadingMore) {
             onDataReplaced(data.data.list);
             // empty records whether the list was blank before replacement; if it was, or the new
             // page is blank, showNoDataOrHide chooses between the empty tip and hiding, otherwise
@@ -510,7 +522,7 @@ public abstract class BaseRecycleFragment<Presenter extends RecyclePagerPresente
             if (empty || items.isEmpty()) {
                 showNoDataOrHide();
             } else {
-                hideLoading();
+                showContent();
             }
         } else {
             onDataAppended(data.data.list);
@@ -523,7 +535,7 @@ public abstract class BaseRecycleFragment<Presenter extends RecyclePagerPresente
             if (newSize > oldSize) {
                 notifyItemChangedWithPayload(oldSize + 1, Integer.valueOf(newSize - oldSize));
             }
-            hideLoading();
+            showContent();
         }
         // After every page the footer follows hasMorePages: shown while more pages remain, hidden
         // after the last.
@@ -564,16 +576,16 @@ public abstract class BaseRecycleFragment<Presenter extends RecyclePagerPresente
     @AspectAnnotation(mainThread = true)
     @Override
     public void onRequestFail(ResponseBean<PagedBean<T>> data) {
-        if (presenter.isRefresh() || presenter.getPage() == 1 && !loadingMore) {
+        if (presenter.isRefreshing() || presenter.getPage() == 1 && !loadingMore) {
             if (items.isEmpty()) {
                 showLoading();
             } else {
-                hideLoading();
+                showContent();
             }
             return;
         }
-        hideLoading();
-        if (!presenter.isRefresh()) {
+        showContent();
+        if (!presenter.isRefreshing()) {
             if (bottomLoadingView != null) {
                 bottomLoadingView.setShowLoadFail(true);
             }

@@ -2,8 +2,8 @@
  * Gives BaseRecycleFragment a vertical LinearLayoutManager, or a GridLayoutManager when
  * getSpanCount is positive, and pages by scroll position: when the last adapter position becomes
  * completely visible while hasMore is set, it calls tryLoadNextPage. Smooth scrolls on the linear
- * manager use a scroller whose duration is capped. It extends the raw BaseRecycleFragment type, so
- * layoutManager is cast to LinearLayoutManager where needed.
+ * manager use a scroller whose duration is capped. layoutManager is cast to LinearLayoutManager
+ * where needed.
  */
 package com.android.app.lib.fragment.recycler;
 
@@ -25,7 +25,7 @@ import com.android.app.lib.binding.ViewBinder;
  * @param <T>
  */
 public abstract class LinearRecycleFragment<Presenter extends RecyclePagerPresenter, T extends Option, VB extends ViewBinder> extends
-        BaseRecycleFragment {
+        BaseRecycleFragment<Presenter, T, RecyclerView.LayoutManager, VB> {
 
     @Override
     protected int getOrientation2() {

@@ -61,7 +61,7 @@ class ApplyClickListener implements View.OnClickListener {
                 } else if (request.notice) {
                     ToastHelper.getInstance().showText(LibApplication.instance.getResources().getString(StringRes.permission_toast_apply_notice_permission, LibApplication.instance.getResources().getString(StringRes.app_name)));
                     SettingsOpener.openAppSettings(view.fragment.activity, view.fragment.activity.getPackageName());
-                } else if (request.storage) {
+                } else if (request.manageStorage) {
                     Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                     Uri uri = Uri.parse("package:" + view.fragment.activity.getPackageName());
                     intent.setData(uri);

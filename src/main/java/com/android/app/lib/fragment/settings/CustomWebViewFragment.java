@@ -6,7 +6,7 @@ import com.android.app.lib.binding.WebViewBinder;
 import com.android.app.lib.fragment.BaseFragment2;
 import com.android.app.lib.intent.IntentUtils;
 import com.android.app.lib.model.ActivityConfig;
-import com.android.app.lib.presenter.impl.CustomWebViewPresenter;
+import com.android.app.lib.presenter2.CustomWebViewPresenter;
 import com.android.app.lib.view.item.PageView;
 
 public class CustomWebViewFragment extends BaseFragment2<CustomWebViewPresenter, WebViewBinder> implements PageView {
@@ -20,7 +20,7 @@ public class CustomWebViewFragment extends BaseFragment2<CustomWebViewPresenter,
     }
 
     @Override
-    public String n() {
+    public String getPageName() {
         return "CustomWebViewFragment";
     }
 }

@@ -18,7 +18,7 @@ import com.android.app.lib.lifecycle.ActivityStack;
 import com.android.app.lib.model.ActivityConfig;
 import com.android.app.lib.model.PermissionRequest;
 import com.android.app.lib.model2.AlbumBean;
-import com.android.app.lib.presenter.impl.PermissionPresenter;
+import com.android.app.lib.presenter2.PermissionPresenter;
 import com.android.app.lib.helper.DialogManager;
 import com.android.app.lib.helper.Permissions;
 import com.android.app.lib.view.item.ActivityBaseView;
@@ -51,9 +51,9 @@ public class PermissionFragment extends TitleFragment<PermissionPresenter, Frame
     }
 
     @Override
-    protected void onCreateContentView(LayoutInflater inflater, View contentView) {
-        super.onCreateContentView(inflater, contentView);
-        AlbumBean bean = presenter.getPermissionInfo();
+    protected void initViews(LayoutInflater inflater, View contentView) {
+        super.initViews(inflater, contentView);
+        AlbumBean bean = presenter.getSource();
         AuthorizeDialog dialogView = new AuthorizeDialog(activity);
         dialogView.setMessage(bean.name);
         dialogView.setPermissions(bean.folders);
@@ -189,7 +189,7 @@ public class PermissionFragment extends TitleFragment<PermissionPresenter, Frame
     }
 
     @Override
-    public String n() {
+    public String getPageName() {
         return "PermissionFragment";
     }
 }

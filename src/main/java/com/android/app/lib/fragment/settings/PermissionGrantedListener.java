@@ -30,10 +30,10 @@ class PermissionGrantedListener extends PermissionResultListenerStub {
         this.callback = callback;
     }
 
-    // The name "a" is what the annotation lookup below reflects on
+    // The name "onGranted" is what the annotation lookup below reflects on
     @Override
     @AspectAnnotation(mainThread = true)
-    public void a() {
+    public void onGranted() {
         JoinPoint joinPoint = Factory.makeJP(grantedJoinPoint, this, this);
         ThreadModeAspect aspectOf = ThreadModeAspect.getInstance();
         ProceedingJoinPoint linkClosureAndJoinPoint = new RequestPermissionClosure(new Object[]{this, joinPoint}).
@@ -41,7 +41,7 @@ class PermissionGrantedListener extends PermissionResultListenerStub {
         Annotation annotation = grantedAnnotation;
         if (annotation == null) {
             try {
-                annotation = PermissionGrantedListener.class.getDeclaredMethod("a").getAnnotation(AspectAnnotation.class);
+                annotation = PermissionGrantedListener.class.getDeclaredMethod("onGranted").getAnnotation(AspectAnnotation.class);
             } catch (NoSuchMethodException e) {
                 throw new IllegalStateException(e);
             }

@@ -9,7 +9,7 @@ import com.android.app.lib.fragment.TitleFragment;
 import com.android.app.lib.intent.IntentUtils;
 import com.android.app.lib.model.ActivityConfig;
 import com.android.app.lib.aidl.IMediaProjectionResultListener;
-import com.android.app.lib.presenter.impl.ScreenCapturePresenter;
+import com.android.app.lib.presenter2.ScreenCapturePresenter;
 import com.android.app.lib.view.item.DialogView;
 
 public class ReqMediaProjectionFragment extends TitleFragment<ScreenCapturePresenter, FrameBinding> implements DialogView {
@@ -39,7 +39,7 @@ public class ReqMediaProjectionFragment extends TitleFragment<ScreenCapturePrese
     }
 
     @Override
-    public String n() {
+    public String getPageName() {
         return "ReqMediaProjectionFragment";
     }
 

@@ -17,12 +17,12 @@ import com.android.app.lib.binding.FrameBinding;
 import com.android.app.lib.dialog.MessageDialog;
 import com.android.app.lib.document.ScopedStorage;
 import com.android.app.lib.fragment.TitleFragment;
-import com.android.app.lib.helper.AppUtils;
 import com.android.app.lib.intent.IntentUtils;
 import com.android.app.lib.model.ActivityConfig;
 import com.android.app.lib.model2.ShareOptions;
-import com.android.app.lib.presenter.impl.SafPermissionPresenter;
+import com.android.app.lib.presenter2.SafPermissionPresenter;
 import com.android.app.lib.helper.DialogManager;
+import com.android.app.lib.util.AppUtils;
 import com.android.app.lib.view.item.FragmentView;
 import com.app.android.util.ContextUtils;
 
@@ -36,9 +36,9 @@ public class SAFPermissionFragment extends TitleFragment<SafPermissionPresenter,
     private static final String ANDROID_OBB_PATH = "Android/obb";
 
     @Override
-    protected void onCreateContentView(LayoutInflater inflater, View v) {
-        super.onCreateContentView(inflater, v);
-        ShareOptions shareOptions = presenter.getShareOptions();
+    protected void initViews(LayoutInflater inflater, View v) {
+        super.initViews(inflater, v);
+        ShareOptions shareOptions = presenter.getUriConfig();
         if (shareOptions.enabled) {
             showShortNotice();
         } else {
@@ -81,7 +81,7 @@ public class SAFPermissionFragment extends TitleFragment<SafPermissionPresenter,
     }
 
     protected void requestSafAccess() {
-        ShareOptions options = presenter.getShareOptions();
+        ShareOptions options = presenter.getUriConfig();
         AppUtils.getInstance().copyToClipboard((CharSequence) options.label);
         ScopedStorage.openTree(activity, REQUEST_CODE_SAF, options.targetUri);
     }
@@ -108,7 +108,7 @@ public class SAFPermissionFragment extends TitleFragment<SafPermissionPresenter,
         if (options.enabled) {
             if (ScopedStorage.hasTreePermission(context, options.iconUri)) {
                 try {
-                    listener.a();
+                    listener.onGranted();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -130,7 +130,7 @@ public class SAFPermissionFragment extends TitleFragment<SafPermissionPresenter,
     }
 
     @Override
-    public String n() {
+    public String getPageName() {
         return TAG3;
     }
 

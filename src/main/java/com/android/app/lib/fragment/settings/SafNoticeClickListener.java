@@ -3,7 +3,7 @@ package com.android.app.lib.fragment.settings;
 import android.view.View;
 
 import com.android.app.aspect.ViewClickAspect;
-import com.android.app.lib.presenter.impl.SafPermissionPresenter;
+import com.android.app.lib.presenter2.SafPermissionPresenter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -37,7 +37,7 @@ class SafNoticeClickListener implements View.OnClickListener {
     }
 
     static final void onClickAdvice(SafNoticeClickListener view, View arg1, JoinPoint joinPoint) {
-        ((SafPermissionPresenter) view.fragment.presenter).onCancel();
+        ((SafPermissionPresenter) view.fragment.presenter).onDenied();
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.android.app.lib.app.LibApplication;
 import com.android.app.lib.paging.PagingPlaceholder;
-import com.android.app.lib.bean.response.ResponseBean;
+import com.android.app.lib.paging.ResponseBean;
 import com.android.app.lib.network.callback.ResponseCallback;
 import com.android.app.lib.network.callback.ResponseDispatcher;
 import com.android.app.lib.network.callback.TypeCallback;
@@ -46,7 +46,7 @@ public abstract class MultiProtocol<T extends PagingPlaceholder> extends Protoco
 				}
 
 				@Override
-				public void onFailure(ResponseBean bean) {
+				public void onFail(ResponseBean bean) {
 					ResponseBean failedResponse = new ResponseBean<>();
 					failedResponse.code = bean.code;
 					failedResponse.message = bean.message;
@@ -89,7 +89,7 @@ public abstract class MultiProtocol<T extends PagingPlaceholder> extends Protoco
 
 	private void postToMainThread(final ResponseBean<T> mergedResponse, final ProtocolBase request,
 								  final ResponseBean bean, final int index) {
-		LibApplication.instance.runOnMainThread(new Runnable() {
+		LibApplication.instance.runOnMain(new Runnable() {
 			@Override
 			public void run() {
 				onItemFailure(mergedResponse, request, bean, index);

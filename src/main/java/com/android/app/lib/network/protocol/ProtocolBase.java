@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.android.app.config.AspectAnnotation;
-import com.android.app.lib.bean.response.ResponseBean;
+import com.android.app.lib.paging.ResponseBean;
 import com.android.app.lib.network.callback.ResponseCallback;
 import com.android.app.lib.network.callback.ResponseDispatcher;
 

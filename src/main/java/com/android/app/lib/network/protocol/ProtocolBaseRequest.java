@@ -2,7 +2,7 @@ package com.android.app.lib.network.protocol;
 
 import com.android.app.config.AspectAnnotation;
 import com.android.app.lib.app.LibApplication;
-import com.android.app.lib.bean.response.ResponseBean;
+import com.android.app.lib.paging.ResponseBean;
 import com.android.app.lib.network.callback.ResponseDispatcher;
 import com.android.app.lib.util.JsonParser;
 import com.app.android.util.ToastHelper;
@@ -51,7 +51,7 @@ public abstract class ProtocolBaseRequest<T> extends CachedProtocol<T> {
 	protected ResponseBean<T> parseResponse(String text) {
 		ResponseBean<T> responseBean = null;
 		try {
-			responseBean = (ResponseBean<T>) JsonParser.fromJson(text, responseType);
+			responseBean = (ResponseBean<T>) JsonParser.parseValue(text, responseType);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -44,6 +44,6 @@ class ActionBasicLayout$1 implements View.OnClickListener{
         JoinPoint point = Factory.makeJP(onClickPart, this, this, view);
         ViewClickAspect aspect = ViewClickAspect.aspectOf();
         Object[] state = {this, view, point};
-        aspect.aroundViewClick(new ActionClickClosure(state).linkClosureAndJoinPoint(69648));
+        aspect.aroundOnClick(new ActionClickClosure(state).linkClosureAndJoinPoint(69648));
     }
 }

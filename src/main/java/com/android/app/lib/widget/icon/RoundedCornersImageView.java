@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.android.app.lib.R;
-import com.android.app.lib.util.RoundPathFactory;
+import com.android.app.lib.graphics.RoundPathFactory;
 import com.app.android.util.DensityUtil;
 
 public class RoundedCornersImageView extends RippleColorImageView {

@@ -60,6 +60,10 @@ public class HolderAdapter<T extends Option> extends BaseAdapter {
         this.fragmentManager = fragmentManager;
     }
 
+    public boolean isFullScreen() {
+        return false;
+    }
+
     public boolean isLoadMore() {
         return false;
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.app.lib.listener.item.ItemClickListener;
+import com.android.app.lib.lifecycle.ItemClickListener;
 import com.android.app.lib.model.Option;
 
 import java.util.HashMap;

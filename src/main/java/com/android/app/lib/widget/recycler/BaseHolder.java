@@ -8,9 +8,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.app.lib.listener.item.ItemClickListener;
-import com.android.app.lib.network.types.TypeCallback;
-import com.android.app.lib.network.types.TypeCallbackRegistry;
+import com.android.app.lib.lifecycle.ItemClickListener;
+import com.android.app.lib.network.callback.TypeCallback;
+import com.android.app.lib.network.callback.TypeCallbackRegistry;
 import com.android.app.lib.binding.ViewBinder;
 import com.app.android.util.ContextUtils;
 import com.app.android.util.ThreadUtils;

@@ -11,6 +11,8 @@ import com.android.app.lib.AppResources;
 
 public class PhoneEditText extends BaseEditText {
 
+  private String formattedText;
+
   public PhoneEditText(Context context, AttributeSet attrs) {
     super(context, attrs);
     setFilters(new InputFilter[] { new InputFilter.LengthFilter(13) });

@@ -20,7 +20,7 @@ public class PressTextView extends BaseTextView {
       defaultColor = getCurrentTextColor();
     }
     int color = isPressed() ? (defaultColor & 0xFFFFFF) | 0x80000000 : defaultColor;
-    StateSets.getInstance().applyTextColor(this, color);
+    StateSets.getInstance().setTextColorRes(this, color);
     super.onDraw(canvas);
   }
 

@@ -16,7 +16,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.android.app.lib.AppResources;
 import com.android.app.lib.callback.ViewStateListener;
-import com.app.android.util.ContextUtils;
+import com.android.app.lib.util.StateSets;
 import com.app.android.util.DensityUtil;
 
 public class ToggleSwitchView extends View implements ViewStateListener {
@@ -124,7 +124,7 @@ public class ToggleSwitchView extends View implements ViewStateListener {
 	}
 
 	protected void cancelAnimation() {
-		ContextUtils.cancelAnimator(slideAnimator);
+		StateSets.cancelAnimator(slideAnimator);
 		slideAnimator = null;
 	}
 

@@ -1,4 +1,4 @@
-package com.android.app.lib.binding;
+package com.android.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,19 +9,14 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.app.lib.widget.text.SolidTextView;
+import com.android.app.lib.binding.*;
 import com.pellezo.melon.R;
 
-public final class SettingsFragment extends ViewBinder {
+public final class MainContentBinding extends ViewBinder {
 
     public LinearLayout rootView;
-
-    public SolidTextView rateAppButton;
-    public LineBinding lineBinder;
-    public SolidTextView recommendButton;
-    public SolidTextView privacyPolicyButton;
-    public SolidTextView shareButton;
-    public SolidTextView versionButton;
+    public FrameBinding tabBinder;
+    public ViewPagerBinder viewPagerBinder;
 
     @Override
     public Object inflateInstance(LayoutInflater inflater) {
@@ -55,21 +50,21 @@ public final class SettingsFragment extends ViewBinder {
      * @param inflater the layout inflater
      * @return the binding object
      */
-    public SettingsFragment inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, R.layout.fragment_settings);
+    public MainContentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, R.layout.fragment_main_content);
     }
 
-    public SettingsFragment inflate(@NonNull LayoutInflater inflater, @LayoutRes int resLayoutId) {
+    public MainContentBinding inflate(@NonNull LayoutInflater inflater, @LayoutRes int resLayoutId) {
         return inflate(inflater,resLayoutId,null);
     }
 
-    public SettingsFragment inflate(@NonNull LayoutInflater inflater, @LayoutRes int resLayoutId, @Nullable ViewGroup parent) {
+    public MainContentBinding inflate(@NonNull LayoutInflater inflater, @LayoutRes int resLayoutId, @Nullable ViewGroup parent) {
 
         return inflate(inflater, resLayoutId, parent, true);
 
     }
 
-    public SettingsFragment inflate(@NonNull LayoutInflater inflater, @LayoutRes int resLayoutId, @Nullable ViewGroup parent, boolean attachToParent) {
+    public MainContentBinding inflate(@NonNull LayoutInflater inflater, @LayoutRes int resLayoutId, @Nullable ViewGroup parent, boolean attachToParent) {
 
         View v = inflater.inflate(resLayoutId, parent, attachToParent);
 
@@ -88,21 +83,13 @@ public final class SettingsFragment extends ViewBinder {
     }
     // endregion inflate
 
-    public SettingsFragment bindViews(View view, View doubleCheckViewOrigin, int flags) {
+    public MainContentBinding bindViews(View view, View doubleCheckViewOrigin, int flags) {
 
         rootView = (LinearLayout) (view != null ? view : doubleCheckViewOrigin);
 
-        rateAppButton = rootView.findViewById(R.id.fragment_settings_rate_app);
+        tabBinder = (FrameBinding) new FrameBinding().bind(rootView.findViewById(R.id.fragment_main_content_tab));
 
-        lineBinder = (LineBinding) new LineBinding().bind(rootView.findViewById(R.id.layout_line));
-
-        recommendButton = rootView.findViewById(R.id.fragment_settings_recommend);
-
-        privacyPolicyButton = rootView.findViewById(R.id.fragment_settings_privacy_policy);
-
-        shareButton = rootView.findViewById(R.id.fragment_settings_share);
-
-        versionButton = rootView.findViewById(R.id.fragment_settings_version);
+        viewPagerBinder = (ViewPagerBinder) new ViewPagerBinder().bind(rootView.findViewById(R.id.layout_viewpager));
 
         return this;
 

@@ -1,4 +1,4 @@
-package com.android.app.lib.binding;
+package com.android.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,13 +9,20 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.app.lib.widget.text.SolidTextView;
+import com.android.app.lib.binding.*;
 import com.pellezo.melon.R;
 
-public final class MainContentFragment extends ViewBinder {
+public final class FragmentSettingsBinding extends ViewBinder {
 
     public LinearLayout rootView;
-    public FrameBinding tabBinder;
-    public ViewPagerBinder viewPagerBinder;
+
+    public SolidTextView rateAppButton;
+    public LineBinding lineBinder;
+    public SolidTextView recommendButton;
+    public SolidTextView privacyPolicyButton;
+    public SolidTextView shareButton;
+    public SolidTextView versionButton;
 
     @Override
     public Object inflateInstance(LayoutInflater inflater) {
@@ -49,21 +56,21 @@ public final class MainContentFragment extends ViewBinder {
      * @param inflater the layout inflater
      * @return the binding object
      */
-    public MainContentFragment inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, R.layout.fragment_main_content);
+    public FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, R.layout.fragment_settings);
     }
 
-    public MainContentFragment inflate(@NonNull LayoutInflater inflater, @LayoutRes int resLayoutId) {
+    public FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater, @LayoutRes int resLayoutId) {
         return inflate(inflater,resLayoutId,null);
     }
 
-    public MainContentFragment inflate(@NonNull LayoutInflater inflater, @LayoutRes int resLayoutId, @Nullable ViewGroup parent) {
+    public FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater, @LayoutRes int resLayoutId, @Nullable ViewGroup parent) {
 
         return inflate(inflater, resLayoutId, parent, true);
 
     }
 
-    public MainContentFragment inflate(@NonNull LayoutInflater inflater, @LayoutRes int resLayoutId, @Nullable ViewGroup parent, boolean attachToParent) {
+    public FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater, @LayoutRes int resLayoutId, @Nullable ViewGroup parent, boolean attachToParent) {
 
         View v = inflater.inflate(resLayoutId, parent, attachToParent);
 
@@ -82,13 +89,21 @@ public final class MainContentFragment extends ViewBinder {
     }
     // endregion inflate
 
-    public MainContentFragment bindViews(View view, View doubleCheckViewOrigin, int flags) {
+    public FragmentSettingsBinding bindViews(View view, View doubleCheckViewOrigin, int flags) {
 
         rootView = (LinearLayout) (view != null ? view : doubleCheckViewOrigin);
 
-        tabBinder = (FrameBinding) new FrameBinding().bind(rootView.findViewById(R.id.fragment_main_content_tab));
+        rateAppButton = rootView.findViewById(R.id.fragment_settings_rate_app);
 
-        viewPagerBinder = (ViewPagerBinder) new ViewPagerBinder().bind(rootView.findViewById(R.id.layout_viewpager));
+        lineBinder = (LineBinding) new LineBinding().bind(rootView.findViewById(R.id.layout_line));
+
+        recommendButton = rootView.findViewById(R.id.fragment_settings_recommend);
+
+        privacyPolicyButton = rootView.findViewById(R.id.fragment_settings_privacy_policy);
+
+        shareButton = rootView.findViewById(R.id.fragment_settings_share);
+
+        versionButton = rootView.findViewById(R.id.fragment_settings_version);
 
         return this;
 

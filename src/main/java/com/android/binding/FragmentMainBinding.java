@@ -1,4 +1,4 @@
-package com.android.app.lib.binding;
+package com.android.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,9 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
+import com.android.app.lib.binding.*;
 import com.pellezo.melon.R;
 
-public final class MainFragment extends ViewBinder {
+public final class FragmentMainBinding extends ViewBinder {
 
     public LinearLayout rootView;
 
@@ -51,21 +52,21 @@ public final class MainFragment extends ViewBinder {
      * @param inflater the layout inflater
      * @return the binding object
      */
-    public MainFragment inflate(@NonNull LayoutInflater inflater) {
+    public FragmentMainBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, R.layout.fragment_main);
     }
 
-    public MainFragment inflate(@NonNull LayoutInflater inflater, @LayoutRes int resLayoutId) {
+    public FragmentMainBinding inflate(@NonNull LayoutInflater inflater, @LayoutRes int resLayoutId) {
         return inflate(inflater,resLayoutId,null);
     }
 
-    public MainFragment inflate(@NonNull LayoutInflater inflater, @LayoutRes int resLayoutId, @Nullable ViewGroup parent) {
+    public FragmentMainBinding inflate(@NonNull LayoutInflater inflater, @LayoutRes int resLayoutId, @Nullable ViewGroup parent) {
 
         return inflate(inflater, resLayoutId, parent, true);
 
     }
 
-    public MainFragment inflate(@NonNull LayoutInflater inflater, @LayoutRes int resLayoutId, @Nullable ViewGroup parent, boolean attachToParent) {
+    public FragmentMainBinding inflate(@NonNull LayoutInflater inflater, @LayoutRes int resLayoutId, @Nullable ViewGroup parent, boolean attachToParent) {
 
         View v = inflater.inflate(resLayoutId, parent, attachToParent);
 
@@ -84,7 +85,7 @@ public final class MainFragment extends ViewBinder {
     }
     // endregion inflate
 
-    public MainFragment bindViews(View view, View doubleCheckViewOrigin, int flags) {
+    public FragmentMainBinding bindViews(View view, View doubleCheckViewOrigin, int flags) {
 
         rootView = (LinearLayout) (view != null ? view : doubleCheckViewOrigin);
 

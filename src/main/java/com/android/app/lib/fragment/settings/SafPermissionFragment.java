@@ -22,7 +22,7 @@ import com.android.app.lib.aidl.IPermissionResultListener;
 import com.android.app.lib.helper.DialogManager;
 import com.android.app.lib.model.ActivityConfig;
 import com.android.app.lib.model2.ShareOptions;
-import com.android.app.lib.mvp.presenter.SafPermissionPresenter;
+import com.android.app.lib.presenter2.SafPermissionPresenter;
 import com.android.app.lib.view.item.FragmentView;
 import com.android.app.lib.binding.FrameBinding;
 import com.app.android.util.ContextUtils;
@@ -89,9 +89,9 @@ public class SafPermissionFragment extends TitleFragment<SafPermissionPresenter,
     }
 
     @Override
-    protected void onViewCreated(LayoutInflater inflater, View view) {
-        super.onViewCreated(inflater, view);
-        ShareOptions options = this.presenter.getShareOptions();
+    protected void initViews(LayoutInflater inflater, View view) {
+        super.initViews(inflater, view);
+        ShareOptions options = this.presenter.getUriConfig();
         MessageDialog dialog = new MessageDialog(activity);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(activity.getString(R.string.dlg_android_data_permission_notice_1));
@@ -104,7 +104,7 @@ public class SafPermissionFragment extends TitleFragment<SafPermissionPresenter,
     }
 
     @Override
-    public String getFragmentTag() {
+    public String getPageName() {
         return TAG4;
     }
 
@@ -131,7 +131,7 @@ public class SafPermissionFragment extends TitleFragment<SafPermissionPresenter,
         }
 
         static final void handleClick(CancelClickListener cancelClickListener, View view, JoinPoint joinPoint) {
-            cancelClickListener.fragment.presenter.onCancel();
+            cancelClickListener.fragment.presenter.onDenied();
         }
 
         // The click body runs through the click aspect.
@@ -170,7 +170,7 @@ public class SafPermissionFragment extends TitleFragment<SafPermissionPresenter,
             if (!ExternalStorage.hasPermission(grantClickListener.fragment.activity, grantClickListener.shareOptions.targetUri)) {
                 ExternalStorage.openTree(grantClickListener.fragment.activity, REQUEST_CODE_SAF, fromTreeUri.getUri());
             } else {
-                grantClickListener.fragment.presenter.onGrant();
+                grantClickListener.fragment.presenter.onGranted();
             }
         }
 

@@ -1,0 +1,4 @@
+package com.android.app.lib.network.callback;
+
+public abstract class DownloadCallback extends ProgressListener {
+}

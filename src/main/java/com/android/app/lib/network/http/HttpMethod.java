@@ -1,0 +1,5 @@
+package com.android.app.lib.network.http;
+
+public enum HttpMethod {
+    GET, POST
+}

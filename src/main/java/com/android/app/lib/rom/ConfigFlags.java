@@ -1,0 +1,31 @@
+package com.android.app.lib.rom;
+
+import android.os.Build;
+import android.text.TextUtils;
+
+public class ConfigFlags {
+
+    /**
+     * Whether the ROM gates background pop-ups behind its own app op (checked by OverlayPermissions.checkOverlayOp).
+     */
+    public static boolean checkOpEnabled() {
+        return isMiui();
+    }
+
+    /**
+     * Whether overlays are governed by the system-alert-window app op rather than the M+ settings switch.
+     */
+    public static boolean isLegacyDevice() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
+    }
+
+    public static boolean isMiui() {
+        try {
+            Object name = Class.forName("android.os.SystemProperties").getMethod("get", String.class)
+                    .invoke(null, "ro.miui.ui.version.name");
+            return !TextUtils.isEmpty((String) name);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+}
