@@ -37,7 +37,7 @@ public class ContentServer extends Dispatcher {
         return server.getRequestCount();
     }
 
-    public void shutdown() throws IOException {
+    public void stop() throws IOException {
         server.shutdown();
     }
 

@@ -44,7 +44,7 @@ public abstract class FloatingWindow<VB extends ViewBinder> implements WindowCal
     }
 
     public FloatingWindow() {
-        TypeCallbackRegistry.register(getClass(), new TypeCallback() {
+        TypeCallbackRegistry.forEachTypeArgument(getClass(), new TypeCallback() {
             @Override
             public void onType(Type type) {
                 try {

@@ -115,7 +115,7 @@ class BaseAlertDialog< VB extends ViewBinder > extends AlertDialog {
         ViewGroup normalParentView;
         normalParentView = new DialogContainerLayout( context, getContentWidth() );
 
-        TypeCallbackRegistry.register( getClass(), new TypeCallback() {
+        TypeCallbackRegistry.forEachTypeArgument( getClass(), new TypeCallback() {
             @Override
             public void onType( Type type ) {
                 try {

@@ -26,12 +26,4 @@ public class TypeCallbackRegistry {
             }
         }
     }
-
-    public static void register(Class<?> clazz, TypeCallback callback) {
-        forEachTypeArgument(clazz, callback);
-    }
-
-    public static void resolve(Class<?> clazz, TypeCallback callback) {
-        forEachTypeArgument(clazz, callback);
-    }
 }

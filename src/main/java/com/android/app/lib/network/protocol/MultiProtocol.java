@@ -69,7 +69,7 @@ public abstract class MultiProtocol<T extends PagingPlaceholder> extends Protoco
 	}
 
 	protected void resolveDataType(final ResponseBean<T> bean) {
-		TypeCallbackRegistry.resolve(getClass(), new TypeCallback() {
+		TypeCallbackRegistry.forEachTypeArgument(getClass(), new TypeCallback() {
 			@Override
 			public void onType(Type type) {
 				try {

@@ -38,7 +38,7 @@ public abstract class BaseHolder<T, VB extends ViewBinder> extends RecyclerView.
         super(itemView);
         this.adapter = adapter;
         if (binding == null) { //绑定view
-            TypeCallbackRegistry.resolve(getClass(), new TypeCallback() {
+            TypeCallbackRegistry.forEachTypeArgument(getClass(), new TypeCallback() {
                 @Override
                 public void onType(Type type) {
                     if (ViewBinder.class.isAssignableFrom((Class<?>) type)) {

@@ -1,0 +1,42 @@
+package com.pellezo.melon;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+
+/**
+ * The start command (see README): taps the app's icon with the stand-in content server running, waits
+ * until the main screen shows the mod list, saves a screenshot and prints what the screen shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        ContentServer server = new ContentServer().start();
+        try {
+            Activity splash = Device.launch();
+            Device.waitFor(splash::isFinishing);
+            Activity main = Device.startNext(splash);
+            View screen = main.getWindow().getDecorView();
+            Device.waitFor(() -> Device.texts(screen).size() > 2);
+            Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+            screen.draw(new Canvas(shot));
+            try (FileOutputStream out = new FileOutputStream("target/main-screen.png")) {
+                shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("On screen: " + Device.texts(screen));
+        } finally {
+            server.stop();
+        }
+    }
+}
