@@ -29,6 +29,8 @@ public class StartApp {
             Activity main = Device.startNext(splash);
             View screen = main.getWindow().getDecorView();
             Device.waitFor(() -> Device.texts(screen).size() > 2);
+            long previews = System.currentTimeMillis() + 2000;
+            Device.waitFor(() -> System.currentTimeMillis() > previews);
             Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
             screen.draw(new Canvas(shot));
             try (FileOutputStream out = new FileOutputStream("target/main-screen.png")) {
