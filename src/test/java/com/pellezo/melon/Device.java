@@ -4,14 +4,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.app.lib.document.ExternalStorage;
+import com.pellezo.melon.config.app.AppConfigManager;
+import com.pellezo.melon.config.wallpaper.WallpaperManager;
+import com.pellezo.melon.helper.MapImageCache;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,11 +27,23 @@ import java.util.concurrent.Callable;
 /** Does what a device does for the app under Robolectric: starts activities and runs the main looper. */
 public class Device {
 
-    /** Taps the app's icon: starts the launcher activity that the manifest names. */
+    /** Taps the app's icon in a new process: starts the launcher activity that the manifest names. */
     public static Activity launch() throws Exception {
+        newProcess();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(intent);
+    }
+
+    /** Robolectric keeps static fields from test to test: drop the app's singletons as a new process would. */
+    public static void newProcess() throws Exception {
+        for (Class<?> type : new Class<?>[]{WallpaperManager.class, AppConfigManager.class, MapImageCache.class,
+                ExternalStorage.class}) {
+            Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        ExternalStorage.rootPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/";
     }
 
     public static Activity start(Intent intent) throws Exception {
