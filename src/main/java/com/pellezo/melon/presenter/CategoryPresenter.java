@@ -18,12 +18,6 @@ public class CategoryPresenter extends ListPresenter<ICategoryView> {
     @Override
     protected void load() {
         WallpaperCategory category = WallpaperManager.getInstance().getItemByKey(state.category);
-        if (category == null) {
-            // list not loaded in this process yet: fetch it, a retry then finds the category
-            WallpaperManager.getInstance().fetchWallpapers();
-            model.showError();
-        } else {
-            model.bindCategory(category, state.requestCode, state.tag);
-        }
+        model.bindCategory(category, state.requestCode, state.tag);
     }
 }

@@ -569,16 +569,16 @@ public abstract class BaseRecycleFragment<Presenter extends RecyclePagerPresente
     }
 
     /**
-     * A failed refresh or first page (page exactly 1, no next-page load pending) shows the loading
-     * layout when nothing is listed yet and otherwise keeps the old rows by hiding loading; any
-     * other failure hides loading and switches the footer to its failed state.
+     * A failed refresh or first page (page exactly 1, no next-page load pending) shows the load-fail
+     * notice (tap to retry) when nothing is listed yet and otherwise keeps the old rows by hiding
+     * loading; any other failure hides loading and switches the footer to its failed state.
      */
     @AspectAnnotation(mainThread = true)
     @Override
     public void onRequestFail(ResponseBean<PagedBean<T>> data) {
         if (presenter.isRefreshing() || presenter.getPage() == 1 && !loadingMore) {
             if (items.isEmpty()) {
-                showLoading();
+                showLoadError();
             } else {
                 showContent();
             }
