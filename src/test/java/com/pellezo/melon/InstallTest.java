@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -120,8 +121,9 @@ public class InstallTest {
         installGame(LEGACY);
         Activity pack = CategoryTest.openPack("Rifle pack");
         tapInstall(pack);
-        List<String> loading = new ArrayList<>();
-        CategoryTest.find(latestDialog(), TextView.class, v -> v.getText().length() > 0).addTextChangedListener(new TextWatcher() {
+        Dialog loading = ShadowDialog.getLatestDialog();
+        List<String> shown = new ArrayList<>();
+        CategoryTest.find(loading.getWindow().getDecorView(), TextView.class, v -> v.getText().length() > 0).addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
@@ -129,15 +131,15 @@ public class InstallTest {
             }
 
             public void afterTextChanged(Editable s) {
-                loading.add(s.toString());
+                shown.add(s.toString());
             }
         });
         answerGrant(pack, LEGACY, true);
         waitForToast(R.string.dlg_use_mod_file_success);
 
         assertTrue(ShadowToast.showedToast(app.getString(R.string.dlg_download_mod_file_success)));
-        assertTrue(loading.toString(), loading.contains(app.getString(R.string.dlg_download_mod_file) + "100.00%"));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shown.toString(), shown.contains(app.getString(R.string.dlg_download_mod_file) + "100.00%"));
+        assertFalse(loading.isShowing());
         assertArrayEquals(Files.readAllBytes(RIFLE_ZIP.toPath()), Files.readAllBytes(new File(app.getCacheDir(), "rifle.zip").toPath()));
         assertExtracted(RIFLE_ZIP, LEGACY);
     }
@@ -171,6 +173,7 @@ public class InstallTest {
     @Test
     public void zipEntryLeavingTheModsFolderFailsTheInstall() throws Exception {
         File zip = File.createTempFile("slip", ".zip");
+        zip.deleteOnExit();
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
             out.putNextEntry(new ZipEntry("../x"));
             out.write("outside".getBytes());
