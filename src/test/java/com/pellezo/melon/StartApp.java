@@ -9,12 +9,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.FileOutputStream;
 
 /**
  * The start command (see README): taps the app's icon with the stand-in content server running, waits
- * until the main screen shows the mod list, saves a screenshot and prints what the screen shows.
+ * until the main screen shows the mod list, saves a screenshot and prints what the screen shows and the
+ * events the analytics stand-in was given.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +39,9 @@ public class StartApp {
                 shot.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("On screen: " + Device.texts(screen));
+            for (ShadowLog.LogItem event : ShadowLog.getLogsForTag("FirebaseAnalytics")) {
+                System.out.println("Analytics event: " + event.msg);
+            }
         } finally {
             server.stop();
         }

@@ -98,8 +98,8 @@ public class SafPermissionFragment extends TitleFragment<SafPermissionPresenter,
         ContextUtils.appendSpan(builder, new ForegroundColorSpan(activity.getResources().getColor(R.color.color_red)), activity.getString(R.string.dlg_android_data_permission_notice_2));
         builder.append(activity.getString(R.string.dlg_android_data_permission_notice_3));
         dialog.setMessage(builder);
-        dialog.setPositiveListener(new CancelClickListener(this));
-        dialog.setNegativeListener(new GrantClickListener(this, options));
+        dialog.setNegativeListener(new CancelClickListener(this));
+        dialog.setPositiveListener(new GrantClickListener(this, options));
         DialogManager.getInstance().showDialog(activity, dialog);
     }
 
