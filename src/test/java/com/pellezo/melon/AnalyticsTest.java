@@ -22,7 +22,7 @@ public class AnalyticsTest {
         ContentServer server = new ContentServer().start();
         try {
             Activity main = SettingsTest.openMain();
-            View cell = SettingsTest.find(main.getWindow().getDecorView(), TextView.class,
+            View cell = Device.find(main.getWindow().getDecorView(), TextView.class,
                     v -> "Rifle pack".contentEquals(v.getText()));
             while (!cell.hasOnClickListeners()) {
                 cell = (View) cell.getParent();

@@ -50,7 +50,7 @@ public class CategoryTest {
 
     /** Taps the view that shows {@code text}, as a finger on that text would. */
     static void tap(View screen, String text) {
-        View view = find(screen, TextView.class, v -> text.contentEquals(v.getText()));
+        View view = Device.find(screen, TextView.class, v -> text.contentEquals(v.getText()));
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
@@ -58,25 +58,9 @@ public class CategoryTest {
     }
 
     static ViewPager pager(Activity activity) {
-        return find(activity.getWindow().getDecorView(), ViewPager.class, v -> true);
+        return Device.find(activity.getWindow().getDecorView(), ViewPager.class, v -> true);
     }
 
-    interface Match<T> {
-        boolean test(T view);
-    }
-
-    static <T extends View> T find(View view, Class<T> type, Match<T> match) {
-        if (type.isInstance(view) && match.test(type.cast(view))) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type, match);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void tapOnGridCellOpensThePackAndTitleFollowsSwipes() throws Exception {
@@ -85,7 +69,7 @@ public class CategoryTest {
         List<String> texts = Device.texts(pack.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Weapons(2/2)"));
         assertEquals(1, pager.getCurrentItem());
-        View shown = find(pager, View.class, v -> v.getParent() == pager && v.getLeft() == pager.getScrollX());
+        View shown = Device.find(pager, View.class, v -> v.getParent() == pager && v.getLeft() == pager.getScrollX());
         List<String> page = Device.texts(shown);
         assertTrue(page.toString(), page.contains("Blade pack") && page.contains("Swords and knives for close fights."));
 

@@ -63,7 +63,7 @@ public class ConfigDialogsTest {
     /** Opens the main screen with {@code name} as the served config and returns the one dialog it shows. */
     Dialog dialogFor(String name) throws Exception {
         server.replace("app/master/config.json", new File("src/test/resources/config/" + name));
-        MainScreenTest.openMain();
+        Device.openMain();
         Device.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

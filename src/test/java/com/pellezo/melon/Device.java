@@ -23,6 +23,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 
 /** Does what a device does for the app under Robolectric: starts activities and runs the main looper. */
 public class Device {
@@ -51,6 +52,13 @@ public class Device {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Taps the app's icon and waits until the splash has started the main screen. */
+    public static Activity openMain() throws Exception {
+        Activity splash = launch();
+        waitFor(splash::isFinishing);
+        return startNext(splash);
+    }
+
     /** Starts the activity that {@code from} asked for, as the system would. */
     public static Activity startNext(Activity from) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
@@ -71,6 +79,20 @@ public class Device {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view of {@code type} under {@code view} (itself included) that {@code match} accepts. */
+    public static <T extends View> T find(View view, Class<T> type, Predicate<T> match) {
+        if (type.isInstance(view) && match.test(type.cast(view))) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type, match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The texts of the shown text views under {@code view}, in layout order. */

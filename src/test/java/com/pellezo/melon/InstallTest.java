@@ -91,7 +91,7 @@ public class InstallTest {
     static Activity answerGrant(Activity pack, String pkg, boolean pick) throws Exception {
         Activity[] saf = new Activity[1];
         Device.waitFor(() -> (saf[0] = Device.startNext(pack)) != null);
-        CategoryTest.find(latestDialog(), View.class, v -> v.getId() == R.id.dlg_two_btn_left).performClick();
+        Device.find(latestDialog(), View.class, v -> v.getId() == R.id.dlg_two_btn_left).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(saf[0]).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
         assertEquals(1000, picker.requestCode);
@@ -123,7 +123,7 @@ public class InstallTest {
         tapInstall(pack);
         Dialog loading = ShadowDialog.getLatestDialog();
         List<String> shown = new ArrayList<>();
-        CategoryTest.find(loading.getWindow().getDecorView(), TextView.class, v -> v.getText().length() > 0).addTextChangedListener(new TextWatcher() {
+        Device.find(loading.getWindow().getDecorView(), TextView.class, v -> v.getText().length() > 0).addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 

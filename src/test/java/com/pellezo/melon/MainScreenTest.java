@@ -18,13 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainScreenTest {
 
     static final String LIST = "[Weapons, Vehicles, Rifle pack, Blade pack]";
@@ -43,7 +41,7 @@ public class MainScreenTest {
 
     @Test
     public void tabsAndPagerOfTwoColumnGrids() throws Exception {
-        View screen = openMain().getWindow().getDecorView();
+        View screen = Device.openMain().getWindow().getDecorView();
         Device.waitFor(() -> Device.texts(screen).contains("Blade pack"));
         assertEquals(LIST, Device.texts(screen).toString());
 
@@ -69,13 +67,13 @@ public class MainScreenTest {
 
     @Test
     public void listIsCachedAndShownWhenFetchFails() throws Exception {
-        View screen = openMain().getWindow().getDecorView();
+        View screen = Device.openMain().getWindow().getDecorView();
         Device.waitFor(() -> Device.texts(screen).contains("Blade pack"));
         File cache = new File(RuntimeEnvironment.getApplication().getFilesDir(), "wallpaper_list.conf");
         assertTrue(new String(Files.readAllBytes(cache.toPath())).contains("Blade pack"));
 
         server.stop();
-        View offline = openMain().getWindow().getDecorView();
+        View offline = Device.openMain().getWindow().getDecorView();
         Device.waitFor(() -> Device.texts(offline).contains("Blade pack"));
         assertEquals(LIST, Device.texts(offline).toString());
     }
@@ -83,7 +81,7 @@ public class MainScreenTest {
     @Test
     public void failNoticeWithoutCacheRetriesOnTap() throws Exception {
         server.stop();
-        View screen = openMain().getWindow().getDecorView();
+        View screen = Device.openMain().getWindow().getDecorView();
         String fail = RuntimeEnvironment.getApplication().getString(R.string.data_fail);
         Device.waitFor(() -> Device.texts(screen).contains(fail));
 
@@ -93,24 +91,9 @@ public class MainScreenTest {
         assertEquals(LIST, Device.texts(screen).toString());
     }
 
-    /** Taps the app icon and waits until the splash has started the main screen. */
-    static Activity openMain() throws Exception {
-        Activity splash = Device.launch();
-        Device.waitFor(splash::isFinishing);
-        return Device.startNext(splash);
-    }
 
     static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return Device.find(view, TextView.class, v -> text.contentEquals(v.getText()));
     }
 
     static View cell(View screen, String title) {

@@ -38,7 +38,7 @@ public class RecommendTest {
         Activity settings = SettingsTest.openSettings();
         settings.findViewById(R.id.fragment_settings_recommend).performClick();
         Activity list = Device.startNext(settings);
-        RecyclerView rows = SettingsTest.find(list.getWindow().getDecorView(), RecyclerView.class, v -> true);
+        RecyclerView rows = Device.find(list.getWindow().getDecorView(), RecyclerView.class, v -> true);
         Device.waitFor(() -> rows.getChildCount() == 2 && icon(rows, 0) && icon(rows, 1));
         assertEquals("[Recommended apps, Blocks, Version\uff1aV1.2, Open, Sketch, Version\uff1aV2.0, Open]",
                 Device.texts(list.getWindow().getDecorView()).toString());
@@ -60,7 +60,7 @@ public class RecommendTest {
         TextView notice = list.findViewById(R.id.layout_loading_notice);
         Device.waitFor(notice::isShown);
         assertEquals(list.getString(R.string.data_fail), notice.getText().toString());
-        RecyclerView rows = SettingsTest.find(list.getWindow().getDecorView(), RecyclerView.class, v -> true);
+        RecyclerView rows = Device.find(list.getWindow().getDecorView(), RecyclerView.class, v -> true);
         assertEquals(0, rows.getChildCount());
 
         server = new ContentServer().start();

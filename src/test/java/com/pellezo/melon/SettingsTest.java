@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -84,9 +83,7 @@ public class SettingsTest {
 
     /** Taps the app icon and waits until the main screen shows the list and the config is in. */
     static Activity openMain() throws Exception {
-        Activity splash = Device.launch();
-        Device.waitFor(splash::isFinishing);
-        Activity main = Device.startNext(splash);
+        Activity main = Device.openMain();
         File config = new File(main.getFilesDir(), "config.conf");
         Device.waitFor(() -> config.length() > 0 && Device.texts(main.getWindow().getDecorView()).size() > 2);
         return main;
@@ -120,19 +117,6 @@ public class SettingsTest {
 
     /** The URL the web page screen loaded. */
     static String page(Activity web) {
-        return shadowOf(find(web.getWindow().getDecorView(), WebView.class, v -> true)).getLastLoadedUrl();
-    }
-
-    static <T extends View> T find(View view, Class<T> type, Predicate<T> match) {
-        if (type.isInstance(view) && match.test(type.cast(view))) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type, match);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return shadowOf(Device.find(web.getWindow().getDecorView(), WebView.class, v -> true)).getLastLoadedUrl();
     }
 }

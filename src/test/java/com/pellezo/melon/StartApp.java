@@ -26,9 +26,7 @@ public class StartApp {
     public void start() throws Exception {
         ContentServer server = new ContentServer().start();
         try {
-            Activity splash = Device.launch();
-            Device.waitFor(splash::isFinishing);
-            Activity main = Device.startNext(splash);
+            Activity main = Device.openMain();
             View screen = main.getWindow().getDecorView();
             Device.waitFor(() -> Device.texts(screen).size() > 2);
             long previews = System.currentTimeMillis() + 2000;
