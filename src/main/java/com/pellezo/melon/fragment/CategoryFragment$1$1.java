@@ -2,6 +2,7 @@ package com.pellezo.melon.fragment;
 
 import com.android.app.config.AspectAnnotation;
 import com.android.app.aspect.ThreadModeAspect;
+import com.android.app.lib.fragment.BaseDlgLoadingFragment;
 import com.app.android.util.ToastHelper;
 import com.pellezo.melon.R;
 import com.pellezo.melon.callback.ModUseCallback;
@@ -38,7 +39,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
     }
 
     static final void showCheckingDialogBody(CategoryFragment$1$1 callback, JoinPoint point) {
-        callback.listener.fragment.showToastRes(R.string.dlg_check_and_use_mod);
+        ((BaseDlgLoadingFragment) callback.listener.fragment).showToastRes(R.string.dlg_check_and_use_mod);
     }
 
     // Method names stay as they are: the annotation is looked up by name below.
@@ -66,7 +67,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
     static final void updateDownloadProgress(CategoryFragment$1$1 callback, long progress, long total, JoinPoint point) {
         StringBuilder sb = new StringBuilder();
         sb.append(callback.listener.fragment.activity.getResources().getString(R.string.dlg_download_mod_file)).append(String.format(Locale.ENGLISH, "%.2f%%", Float.valueOf((((float) progress) * 100.0f) / ((float) total))));
-        callback.listener.fragment.showToast(sb);
+        ((BaseDlgLoadingFragment) callback.listener.fragment).showToast(sb);
     }
 
     @Override
@@ -144,7 +145,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
     }
 
     static final void showUseNowBody(CategoryFragment$1$1 callback, JoinPoint point) {
-        callback.listener.fragment.showToastRes(R.string.dlg_use_mod_file_now);
+        ((BaseDlgLoadingFragment) callback.listener.fragment).showToastRes(R.string.dlg_use_mod_file_now);
     }
 
     @Override

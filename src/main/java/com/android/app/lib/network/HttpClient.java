@@ -51,7 +51,6 @@ public class HttpClient {
      * ResponseBean of the first type argument of a protocol's generic superclass.
      */
     public Type getResponseType(Type genericSuperclass) {
-        if (!(genericSuperclass instanceof ParameterizedType)) return ResponseBean.class;
         Type data = ((ParameterizedType) genericSuperclass).getActualTypeArguments()[0];
         return new ParameterizedTypeImpl(new Type[]{data}, null, ResponseBean.class);
     }

@@ -1,7 +1,8 @@
 package com.android.app.lib.rom;
 
 import android.os.Build;
-import android.text.TextUtils;
+
+import app.reflect.core.BuildChecks;
 
 public class ConfigFlags {
 
@@ -20,12 +21,6 @@ public class ConfigFlags {
     }
 
     public static boolean isMiui() {
-        try {
-            Object name = Class.forName("android.os.SystemProperties").getMethod("get", String.class)
-                    .invoke(null, "ro.miui.ui.version.name");
-            return !TextUtils.isEmpty((String) name);
-        } catch (Exception e) {
-            return false;
-        }
+        return BuildChecks.isMiui();
     }
 }

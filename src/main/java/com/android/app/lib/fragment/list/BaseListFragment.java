@@ -39,7 +39,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-public abstract class BaseListFragment<P extends RecyclePagerPresenter, M extends Option, VB extends ViewBinder>
+abstract class BaseListFragment<P extends RecyclePagerPresenter, M extends Option, VB extends ViewBinder>
         extends TitleFragment<P, VB> implements ItemClickListener<M>, PagedView<M>, OnItemLongClickListener {
     protected CustomListView listView = null;
     /**
