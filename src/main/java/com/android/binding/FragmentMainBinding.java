@@ -10,7 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import com.android.app.lib.binding.*;
+import com.android.app.lib.binding.FrameBinding;
+import com.android.app.lib.binding.ViewBinder;
 import com.pellezo.melon.R;
 
 public final class FragmentMainBinding extends ViewBinder {

@@ -10,7 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.android.app.lib.widget.text.SolidTextView;
-import com.android.app.lib.binding.*;
+import com.android.app.lib.binding.LineBinding;
+import com.android.app.lib.binding.ViewBinder;
 import com.pellezo.melon.R;
 
 public final class FragmentSettingsBinding extends ViewBinder {

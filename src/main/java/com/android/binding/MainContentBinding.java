@@ -9,7 +9,9 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.app.lib.binding.*;
+import com.android.app.lib.binding.FrameBinding;
+import com.android.app.lib.binding.ViewBinder;
+import com.android.app.lib.binding.ViewPagerBinder;
 import com.pellezo.melon.R;
 
 public final class MainContentBinding extends ViewBinder {
