@@ -12,6 +12,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
 
 /**
  * The start command (see README): taps the app's icon with the stand-in content server running, waits
@@ -24,6 +25,10 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The native graphics runtime fills its JNI class table (JniConstants) on first use, keeping the caller's
+        // JNIEnv in one global meanwhile: a second thread's first use at that moment swaps in its own env, and the
+        // filling thread aborts ("Class not found: java/nio/FloatBuffer"). Fill it here, before the app's threads.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
         ContentServer server = new ContentServer().start();
         try {
             Activity main = Device.openMain();
