@@ -1,6 +1,6 @@
 /*
  * Looks up android.os.SystemProperties by name and describes four static reader methods, two named
- * get and two named getInt. Only the single-argument get and the (String, int) getInt carry
+ * get, one getInt and one getLong. Only the single-argument get and the (String, int) getInt carry
  * generic result types.
  */
 package app.os;
@@ -29,8 +29,8 @@ public final class SystemPropertiesRefs {
             .setParameterTypes(String.class, String.class);
 
     /**
-     * getInt is described twice, once with an int second parameter and once with a long. Only this
-     * first one carries the Integer result type.
+     * getInt takes an int default; the long default is read by getLong below. Only getInt carries
+     * the Integer result type.
      */
     public static final StaticMethodReflector<Integer> getIntMethod = new StaticMethodReflector<Integer>()
             .setTargetClass(targetClass)
@@ -39,7 +39,7 @@ public final class SystemPropertiesRefs {
 
     public static final StaticMethodReflector getIntWithDefaultLongMethod = new StaticMethodReflector()
             .setTargetClass(targetClass)
-            .setMethodName("getInt")
+            .setMethodName("getLong")
             .setParameterTypes(String.class, long.class);
 
 }

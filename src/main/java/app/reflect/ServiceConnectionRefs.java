@@ -9,7 +9,7 @@ import app.reflect.core.StaticMethodReflector;
 
 public final class ServiceConnectionRefs {
     public static final Class serviceConnectionClass = ReflectUtils.forName("android.app.IServiceConnection");
-    public static final MethodReflector connectedWithFlag = new MethodReflector().setTargetClass(serviceConnectionClass).setMethodName("connected").setParameterTypes(ComponentName.class, IBinder.class, Boolean.class);
+    public static final MethodReflector connectedWithFlag = new MethodReflector().setTargetClass(serviceConnectionClass).setMethodName("connected").setParameterTypes(ComponentName.class, IBinder.class, boolean.class);
     public static final MethodReflector connected = new MethodReflector().setTargetClass(serviceConnectionClass).setMethodName("connected").setParameterTypes(ComponentName.class, IBinder.class);
 
     public static final class ServiceConnectionStubRefs {

@@ -9,6 +9,6 @@ import app.reflect.core.ConstructorReflector;
 public final class VirtualDisplayRef {
     public static final Class virtualDisplayClass = ReflectUtils.forName("android.hardware.display.VirtualDisplay");
     public static final ConstructorReflector virtualDisplayConstructor = new ConstructorReflector().setTargetClass(virtualDisplayClass)
-            .setParameterTypes(DisplayManagerGlobalRef.displayManagerGlobalClass, Display.class, virtualDisplayClass, Surface.class)
+            .setParameterTypes(DisplayManagerGlobalRef.displayManagerGlobalClass, Display.class, ReflectUtils.forName("android.hardware.display.IVirtualDisplayCallback"), Surface.class)
             .resolve();
 }

@@ -28,7 +28,7 @@ public final class IWindowManagerReflect {
 
     public final static MethodReflector<Boolean> isFrozenMethod = new MethodReflector<Boolean>()
             .setTargetClass(targetClass)
-            .setMethodName("freezeRotation");
+            .setMethodName("isRotationFrozen");
 
     public final static MethodReflector<Void> thawRotationMethod = new MethodReflector<Void>()
             .setTargetClass(targetClass)

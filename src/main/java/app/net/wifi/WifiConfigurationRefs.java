@@ -1,10 +1,11 @@
 /*
- * Describes a setWifiApEnabled method that takes a WifiConfiguration and a boolean, as a reflector
- * declared against WifiConfiguration with a Boolean result type.
+ * Describes WifiManager's setWifiApEnabled method that takes a WifiConfiguration and a boolean, as a
+ * reflector with a Boolean result type.
  */
 package app.net.wifi;
 
 import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiManager;
 
 import app.reflect.core.MethodReflector;
 
@@ -15,7 +16,7 @@ public class WifiConfigurationRefs {
      * The reflector is given false as its default value through setDefaultValue.
      */
     public static final MethodReflector<Boolean> setWifiApEnabledMethod = new MethodReflector<Boolean>()
-            .setTargetClass(targetClass)
+            .setTargetClass(WifiManager.class)
             .setMethodName("setWifiApEnabled")
             .setParameterTypes(WifiConfiguration.class, boolean.class)
             .setDefaultValue(false);

@@ -35,7 +35,7 @@ public class ConstructorReflector<T> extends Reflector<T> {
     public T newInstance(Object... args) {
         try {
             // Any failure, including a constructor that could not be resolved, is printed and
-            // yields null.
+            // yields the default value or null.
             if (args == null || args.length == 0) {
                 return (T) resolve().constructor.newInstance();
             } else {
@@ -44,7 +44,7 @@ public class ConstructorReflector<T> extends Reflector<T> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return null;
+        return value;
     }
 
     public final ConstructorReflector<T> setPrintErrors(boolean printErrors) {

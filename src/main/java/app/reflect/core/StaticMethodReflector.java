@@ -1,7 +1,7 @@
 /*
  * Calls one static method of the target class, always with a null receiver. The method is found by
  * name and optional parameter types on first use and then cached. Failures print only when
- * printErrors is set, and then the call returns null.
+ * printErrors is set, and then the call returns the default value or null.
  */
 package app.reflect.core;
 
@@ -66,7 +66,7 @@ public class StaticMethodReflector<T> extends Reflector<T> {
         } catch (Exception e) {
             if (printErrors) e.printStackTrace();
         }
-        return null;
+        return value;
     }
 
 }

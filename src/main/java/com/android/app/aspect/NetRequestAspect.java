@@ -39,7 +39,7 @@ public class NetRequestAspect {
         instance = new NetRequestAspect();
     }
 
-    @Around("execution(@com.android.app.aspect.annotation.NetRequestAspect * *(..)) && @annotation(netRequest)")
+    @Around("execution(@com.android.app.config.NetRequest * *(..)) && @annotation(netRequest)")
     public void aroundNetRequest(ProceedingJoinPoint joinPoint, NetRequest netRequest) {
         Object[] args = joinPoint.getArgs();
     }

@@ -40,11 +40,12 @@ public class ObserverAspect {
     }
 
     @Around("execution(@com.android.app.aspect.Observer * *(..)) && @annotation(observer)")
-    public void aroundObserver(ProceedingJoinPoint joinPoint, Observer observer) {
+    public void aroundObserver(ProceedingJoinPoint joinPoint, Observer observer) throws Throwable {
         try {
             observer.value();
         } catch (Exception e) {
             e.printStackTrace();
         }
+        joinPoint.proceed();
     }
 }

@@ -44,7 +44,7 @@ public class PermissionAspect {
         instance = new PermissionAspect();
     }
 
-    @Around("execution(@com.android.app.aspect.Permission * *(..)) && @annotation(permission)")
+    @Around("execution(@com.android.app.config.Permission * *(..)) && @annotation(permission)")
     public void aroundPermission(final ProceedingJoinPoint joinPoint, Permission permission) {
         Runnable runnable = new Runnable() {
             @Override

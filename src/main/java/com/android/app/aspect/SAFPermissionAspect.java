@@ -42,7 +42,7 @@ public class SAFPermissionAspect {
         instance = new SAFPermissionAspect();
     }
 
-    @Around("execution(@com.android.app.aspect.SAFPermission * *(..)) && @annotation(permission)")
+    @Around("execution(@com.android.app.config.SAFPermission * *(..)) && @annotation(permission)")
     public void aroundSafPermission(final ProceedingJoinPoint joinPoint, SAFPermission permission) {
         Runnable runnable = new Runnable() {
             @Override

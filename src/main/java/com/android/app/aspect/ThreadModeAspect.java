@@ -47,7 +47,7 @@ public class ThreadModeAspect {
         instance = new ThreadModeAspect();
     }
 
-    @Around("execution(@com.android.app.aspect.ThreadMode * *(..)) && @annotation(threadMode)")
+    @Around("execution(@com.android.app.config.AspectAnnotation * *(..)) && @annotation(threadMode)")
     public void aroundThreadMode(final ProceedingJoinPoint joinPoint, AspectAnnotation threadMode) {
 
         Runnable runnable = new Runnable() {

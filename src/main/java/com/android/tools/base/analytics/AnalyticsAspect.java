@@ -12,11 +12,12 @@ public class AnalyticsAspect {
     private static final String TAG = AnalyticsAspect.class.getSimpleName();
 
     @Around("execution(@com.android.tools.base.analytics.FirebaseAnalytics * *(..)) && @annotation(firebaseAnalytics)")
-    public void trackAnnotatedEvent(ProceedingJoinPoint joinPoint, FirebaseAnalytics firebaseAnalytics) {
+    public void trackAnnotatedEvent(ProceedingJoinPoint joinPoint, FirebaseAnalytics firebaseAnalytics) throws Throwable {
         try {
             joinPoint.proceed();
         } catch (Throwable e) {
             e.printStackTrace();
+            throw e;
         }
         String event = firebaseAnalytics.event();
         if (!TextUtils.isEmpty(event)) {
