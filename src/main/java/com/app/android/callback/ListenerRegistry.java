@@ -8,6 +8,7 @@ import com.app.android.util.ContextUtils;
 import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -144,6 +145,13 @@ public class ListenerRegistry<T> {
                 listenersByKey.remove(key);
             }
         }
+        List<Object> keys = keysByListener.get(item);
+        if (keys != null && keys.removeAll(Collections.singleton(key)) && keys.isEmpty()) {
+            keysByListener.remove(item);
+            for (List<T> listeners : listenersByTag.values()) {
+                removeFrom(listeners, item);
+            }
+        }
     }
 
     public static boolean isAlive(Reference r) {
@@ -156,6 +164,8 @@ public class ListenerRegistry<T> {
     public void clearAll() {
         items.clear();
         listenersByKey.clear();
+        keysByListener.clear();
+        listenersByTag.clear();
     }
 
     public void clearKey(Object key) {
@@ -169,11 +179,11 @@ public class ListenerRegistry<T> {
         if(listeners == null)
             return;
         
-        for (Iterator it = listeners.iterator(); it.hasNext();) {
+        for (Iterator it = new ArrayList<T>(listeners).iterator(); it.hasNext();) {
             try {
                 T l = (T) it.next();
                 if (l == null) {
-                    it.remove();
+                    listeners.remove(null);
                     continue;
                 }
 

@@ -123,16 +123,18 @@ public class MapImageCache {
             return;
         }
 
-        if (placeholderRes > 0) {
+        if (view != null && placeholderRes > 0) {
             view.setImageResource(placeholderRes);
         }
-        view.setTag(TAG_KEY, url);
+        if (view != null) {
+            view.setTag(TAG_KEY, url);
+        }
 
         ThreadPools.getInstance().executeCached(new Runnable() {
             public void run() {
                 final File file = new File(cacheDir, key);
 
-                synchronized (key) {
+                synchronized (pendingLoads) {
                     PendingLoad pending = pendingLoads.get(key);
 
                     if (pending == null) {
@@ -233,7 +235,7 @@ public class MapImageCache {
     }
 
     private boolean onDownloaded(String key, File file) {
-        synchronized (key) {
+        synchronized (pendingLoads) {
             PendingLoad pending = pendingLoads.get(key);
             if (pending != null) {
                 pending.loaded = true;

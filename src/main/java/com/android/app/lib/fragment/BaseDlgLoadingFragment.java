@@ -31,7 +31,7 @@ public abstract class BaseDlgLoadingFragment<Presenter extends ListPresenter, VB
 
     @Override
     public void hideLoading() {
-        DialogManager.getInstance().refreshDialog(new TextAlertDialog(activity));
+        clearDlgLoading();
     }
 
     static final void doShowDlgLoading(BaseDlgLoadingFragment fragment, CharSequence text, JoinPoint joinPoint) {

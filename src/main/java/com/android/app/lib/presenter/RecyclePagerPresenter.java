@@ -137,8 +137,8 @@ public class RecyclePagerPresenter<IModelImp extends PagedView, T> extends ListP
             super.onSuccess(responseBean);
             page = 1;
             pages = 1;
-            count = responseBean.data.size();
-            RecyclePagerPresenter.this.onPageLoaded(new ResponseBean.ResponseBeanBuilder().setList(responseBean.data).setCurrPage(page).setTotal(count).setTotal(pages).build(), loaded);
+            count = responseBean.data == null ? 0 : responseBean.data.size();
+            RecyclePagerPresenter.this.onPageLoaded(new ResponseBean.ResponseBeanBuilder().setList(responseBean.data).setCurrPage(page).setTotal(count).setTotalPage(pages).build(), loaded);
         }
 
         @Override public void onStart() {
@@ -150,7 +150,7 @@ public class RecyclePagerPresenter<IModelImp extends PagedView, T> extends ListP
             page = 1;
             pages = 1;
             count = 0;
-            RecyclePagerPresenter.this.onRequestFail(new ResponseBean.ResponseBeanBuilder().setList(responseBean.data).setCurrPage(page).setTotal(count).setTotal(pages).build());
+            RecyclePagerPresenter.this.onRequestFail(new ResponseBean.ResponseBeanBuilder().setList(responseBean.data).setCurrPage(page).setTotal(count).setTotalPage(pages).build());
         }
 
         @Override public void onFinish(ResponseBean<List<T>> responseBean) {

@@ -164,7 +164,7 @@ abstract class BaseListFragment<P extends RecyclePagerPresenter, M extends Optio
     public void onRefresh() {
         super.onRefresh();
         setRefreshing(false);
-        listView.setOnScrollListener(null);
+        listView.setOnScrollListener(scrollListener);
     }
 
     @Override

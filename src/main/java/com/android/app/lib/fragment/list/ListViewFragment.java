@@ -24,7 +24,7 @@ public abstract class ListViewFragment<P extends RecyclePagerPresenter, M extend
 
     @Override
     protected void scrollToPositionWithOffset(int position, int headerHeight) {
-        listView.smoothScrollToPosition(position, headerHeight);
+        listView.smoothScrollToPositionFromTop(position, headerHeight);
     }
 
     public void scrollToPositionSafe(int position) {

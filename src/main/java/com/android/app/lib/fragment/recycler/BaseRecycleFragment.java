@@ -527,13 +527,13 @@ public abstract class BaseRecycleFragment<Presenter extends RecyclePagerPresente
         } else {
             onDataAppended(data.data.list);
             // oldSize and newSize bound the appended block; an empty page leaves them equal and
-            // sends no notice. The payload is the number of new items, so 20 old and 10 new items
-            // give a payload of 10.
+            // sends no notice. The new rows are inserted from oldSize on, so 20 old and 10 new items
+            // insert rows 20 to 29.
             final int oldSize = items.size();
             items.addAll(data.data.list);
             final int newSize = items.size();
             if (newSize > oldSize) {
-                notifyItemChangedWithPayload(oldSize + 1, Integer.valueOf(newSize - oldSize));
+                notifyItemRangeInserted(oldSize, newSize - oldSize);
             }
             showContent();
         }
