@@ -63,7 +63,7 @@ public final class FragmentMainBinding extends ViewBinder {
 
     public FragmentMainBinding inflate(@NonNull LayoutInflater inflater, @LayoutRes int resLayoutId, @Nullable ViewGroup parent) {
 
-        return inflate(inflater, resLayoutId, parent, true);
+        return inflate(inflater, resLayoutId, parent, false);
 
     }
 

@@ -67,7 +67,7 @@ public final class FragmentSettingsBinding extends ViewBinder {
 
     public FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater, @LayoutRes int resLayoutId, @Nullable ViewGroup parent) {
 
-        return inflate(inflater, resLayoutId, parent, true);
+        return inflate(inflater, resLayoutId, parent, false);
 
     }
 

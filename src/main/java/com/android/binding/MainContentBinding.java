@@ -62,7 +62,7 @@ public final class MainContentBinding extends ViewBinder {
 
     public MainContentBinding inflate(@NonNull LayoutInflater inflater, @LayoutRes int resLayoutId, @Nullable ViewGroup parent) {
 
-        return inflate(inflater, resLayoutId, parent, true);
+        return inflate(inflater, resLayoutId, parent, false);
 
     }
 

@@ -51,7 +51,7 @@ public final class AppListItemView extends ViewBinder {
     }
 
     public AppListItemView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup) {
-        return inflate(layoutInflater, i, viewGroup, true);
+        return inflate(layoutInflater, i, viewGroup, false);
     }
 
     public AppListItemView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z) {

@@ -57,7 +57,7 @@ public final class BottomLoadingFragment extends ViewBinder {
 
     public BottomLoadingFragment inflate(@NonNull LayoutInflater inflater, @LayoutRes int resLayoutId, @Nullable ViewGroup parent) {
 
-        return inflate(inflater, resLayoutId, parent, true);
+        return inflate(inflater, resLayoutId, parent, false);
 
     }
 

@@ -49,7 +49,7 @@ public final class CategoryDetailItemView extends ViewBinder {
     }
 
     public CategoryDetailItemView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup) {
-        return inflate(layoutInflater, i, viewGroup, true);
+        return inflate(layoutInflater, i, viewGroup, false);
     }
 
     public CategoryDetailItemView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z) {

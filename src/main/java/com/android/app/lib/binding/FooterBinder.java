@@ -44,7 +44,7 @@ public final class FooterBinder extends ViewBinder {
 	}
 
 	public FooterBinder create(LayoutInflater inflater, int res, ViewGroup root) {
-		return create(inflater, res, root, true);
+		return create(inflater, res, root, false);
 	}
 
 	public FooterBinder create(LayoutInflater inflater, int res, ViewGroup root, boolean attach) {

@@ -41,7 +41,7 @@ public final class FrameBinding extends ViewBinder {
   }
 
   public FrameBinding create(LayoutInflater inflater, int res, ViewGroup root) {
-    return create(inflater, res, root, true);
+    return create(inflater, res, root, false);
   }
 
   public FrameBinding create(LayoutInflater inflater, int res, ViewGroup root,

@@ -45,7 +45,7 @@ public final class HeaderBinder extends ViewBinder{
 	}
 
 	public HeaderBinder create(LayoutInflater inflater, int res, ViewGroup root) {
-		return create(inflater, res, root, true);
+		return create(inflater, res, root, false);
 	}
 
 	public HeaderBinder create(LayoutInflater inflater, int res, ViewGroup root, boolean attach) {

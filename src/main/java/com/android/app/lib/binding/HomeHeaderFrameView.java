@@ -44,7 +44,7 @@ public final class HomeHeaderFrameView extends ViewBinder {
     }
 
     public HomeHeaderFrameView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup) {
-        return inflate(layoutInflater, i, viewGroup, true);
+        return inflate(layoutInflater, i, viewGroup, false);
     }
 
     public HomeHeaderFrameView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z) {

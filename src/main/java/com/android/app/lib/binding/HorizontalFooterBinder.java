@@ -44,7 +44,7 @@ public final class HorizontalFooterBinder extends ViewBinder {
 	}
 
 	public HorizontalFooterBinder create(LayoutInflater inflater, int res, ViewGroup root) {
-		return create(inflater, res, root, true);
+		return create(inflater, res, root, false);
 	}
 
 	public HorizontalFooterBinder create(LayoutInflater inflater, int res, ViewGroup root, boolean attach) {

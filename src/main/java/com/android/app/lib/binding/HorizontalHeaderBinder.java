@@ -44,7 +44,7 @@ public final class HorizontalHeaderBinder extends ViewBinder {
 	}
 
 	public HorizontalHeaderBinder create(LayoutInflater inflater, int res, ViewGroup root) {
-		return create(inflater, res, root, true);
+		return create(inflater, res, root, false);
 	}
 
 	public HorizontalHeaderBinder create(LayoutInflater inflater, int res, ViewGroup root, boolean attach) {

@@ -47,7 +47,7 @@ public final class ImagePagerView extends ViewBinder {
     }
 
     public ImagePagerView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup) {
-        return inflate(layoutInflater, i, viewGroup, true);
+        return inflate(layoutInflater, i, viewGroup, false);
     }
 
     public ImagePagerView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z) {

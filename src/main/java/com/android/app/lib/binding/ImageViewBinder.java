@@ -44,7 +44,7 @@ public final class ImageViewBinder extends ViewBinder{
 	    }
 	
 	    public ImageViewBinder create(LayoutInflater inflater, int res, ViewGroup root) {
-		    return create(inflater, res, root, true);
+		    return create(inflater, res, root, false);
 	    }
 	
 	    public ImageViewBinder create(LayoutInflater inflater, int res, ViewGroup root, boolean attach) {

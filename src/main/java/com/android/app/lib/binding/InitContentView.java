@@ -49,7 +49,7 @@ public final class InitContentView extends ViewBinder {
     }
 
     public InitContentView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup) {
-        return inflate(layoutInflater, i, viewGroup, true);
+        return inflate(layoutInflater, i, viewGroup, false);
     }
 
     public InitContentView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z) {

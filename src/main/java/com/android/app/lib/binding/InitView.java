@@ -48,7 +48,7 @@ public final class InitView extends ViewBinder {
     }
 
     public InitView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup) {
-        return inflate(layoutInflater, i, viewGroup, true);
+        return inflate(layoutInflater, i, viewGroup, false);
     }
 
     public InitView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z) {

@@ -40,7 +40,7 @@ public final class LargeMargin10Binding extends ViewBinder {
   }
 
   public LargeMargin10Binding create(LayoutInflater inflater, int res, ViewGroup root) {
-    return create(inflater, res, root, true);
+    return create(inflater, res, root, false);
   }
 
   public LargeMargin10Binding create(LayoutInflater inflater, int res, ViewGroup root,

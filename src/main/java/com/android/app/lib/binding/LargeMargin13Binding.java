@@ -40,7 +40,7 @@ public final class LargeMargin13Binding extends ViewBinder {
   }
 
   public LargeMargin13Binding create(LayoutInflater inflater, int res, ViewGroup root) {
-    return create(inflater, res, root, true);
+    return create(inflater, res, root, false);
   }
 
   public LargeMargin13Binding create(LayoutInflater inflater, int res, ViewGroup root,

@@ -40,7 +40,7 @@ public final class Line10Binding extends ViewBinder {
   }
 
   public Line10Binding create(LayoutInflater inflater, int res, ViewGroup root) {
-    return create(inflater, res, root, true);
+    return create(inflater, res, root, false);
   }
 
   public Line10Binding create(LayoutInflater inflater, int res, ViewGroup root,

@@ -40,7 +40,7 @@ public final class LineBinding extends ViewBinder {
   }
 
   public LineBinding create(LayoutInflater inflater, int res, ViewGroup root) {
-    return create(inflater, res, root, true);
+    return create(inflater, res, root, false);
   }
 
   public LineBinding create(LayoutInflater inflater, int res, ViewGroup root,

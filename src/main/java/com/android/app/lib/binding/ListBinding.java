@@ -41,7 +41,7 @@ public final class ListBinding extends ViewBinder {
   }
 
   public ListBinding create(LayoutInflater inflater, int res, ViewGroup root) {
-    return create(inflater, res, root, true);
+    return create(inflater, res, root, false);
   }
 
   public ListBinding create(LayoutInflater inflater, int res, ViewGroup root,

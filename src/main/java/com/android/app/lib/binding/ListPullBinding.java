@@ -42,7 +42,7 @@ public final class ListPullBinding extends ViewBinder {
   }
 
   public ListPullBinding create(LayoutInflater inflater, int res, ViewGroup root) {
-    return create(inflater, res, root, true);
+    return create(inflater, res, root, false);
   }
 
   public ListPullBinding create(LayoutInflater inflater, int res, ViewGroup root,

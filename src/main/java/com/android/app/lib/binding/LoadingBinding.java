@@ -45,7 +45,7 @@ public final class LoadingBinding extends ViewBinder {
   }
 
   public LoadingBinding create(LayoutInflater inflater, int res, ViewGroup root) {
-    return create(inflater, res, root, true);
+    return create(inflater, res, root, false);
   }
 
   public LoadingBinding create(LayoutInflater inflater, int res, ViewGroup root,

@@ -48,7 +48,7 @@ public final class LoadingDialogView extends ViewBinder {
     }
 
     public LoadingDialogView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup) {
-        return inflate(layoutInflater, i, viewGroup, true);
+        return inflate(layoutInflater, i, viewGroup, false);
     }
 
     public LoadingDialogView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z) {

@@ -48,7 +48,7 @@ public final class MainContentItemView extends ViewBinder {
     }
 
     public MainContentItemView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup) {
-        return inflate(layoutInflater, i, viewGroup, true);
+        return inflate(layoutInflater, i, viewGroup, false);
     }
 
     public MainContentItemView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z) {

@@ -44,7 +44,7 @@ public final class MainContentTabItemView extends ViewBinder {
     }
 
     public MainContentTabItemView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup) {
-        return inflate(layoutInflater, i, viewGroup, true);
+        return inflate(layoutInflater, i, viewGroup, false);
     }
 
     public MainContentTabItemView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z) {

@@ -61,7 +61,7 @@ public final class ModCategoryFragment extends ViewBinder {
 
     public ModCategoryFragment inflate(@NonNull LayoutInflater inflater, @LayoutRes int resLayoutId, @Nullable ViewGroup parent) {
 
-        return inflate(inflater, resLayoutId, parent, true);
+        return inflate(inflater, resLayoutId, parent, false);
 
     }
 

@@ -42,7 +42,7 @@ public final class NoneBarBinding extends ViewBinder {
   }
 
   public NoneBarBinding create(LayoutInflater inflater, int res, ViewGroup root) {
-    return create(inflater, res, root, true);
+    return create(inflater, res, root, false);
   }
 
   public NoneBarBinding create(LayoutInflater inflater, int res, ViewGroup root,

@@ -49,7 +49,7 @@ public final class NoticeDialogView extends ViewBinder {
     }
 
     public NoticeDialogView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup) {
-        return inflate(layoutInflater, i, viewGroup, true);
+        return inflate(layoutInflater, i, viewGroup, false);
     }
 
     public NoticeDialogView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z) {

@@ -49,7 +49,7 @@ public final class PackageSelectItemView extends ViewBinder {
     }
 
     public PackageSelectItemView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup) {
-        return inflate(layoutInflater, i, viewGroup, true);
+        return inflate(layoutInflater, i, viewGroup, false);
     }
 
     public PackageSelectItemView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z) {

@@ -45,7 +45,7 @@ public final class PackageSelectView extends ViewBinder {
     }
 
     public PackageSelectView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup) {
-        return inflate(layoutInflater, i, viewGroup, true);
+        return inflate(layoutInflater, i, viewGroup, false);
     }
 
     public PackageSelectView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z) {

@@ -45,7 +45,7 @@ public final class PagerTitleBinder extends ViewBinder{
 	}
 
 	public PagerTitleBinder create(LayoutInflater inflater, int res, ViewGroup root) {
-		return create(inflater, res, root, true);
+		return create(inflater, res, root, false);
 	}
 
 	public PagerTitleBinder create(LayoutInflater inflater, int res, ViewGroup root, boolean attach) {

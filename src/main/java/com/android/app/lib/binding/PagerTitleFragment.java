@@ -63,7 +63,7 @@ public final class PagerTitleFragment extends ViewBinder {
 
     public PagerTitleFragment inflate(@NonNull LayoutInflater inflater, @LayoutRes int resLayoutId, @Nullable ViewGroup parent) {
 
-        return inflate(inflater, resLayoutId, parent, true);
+        return inflate(inflater, resLayoutId, parent, false);
 
     }
 

@@ -48,7 +48,7 @@ public final class PermissionCheckBinder extends ViewBinder{
 	}
 
 	public PermissionCheckBinder create(LayoutInflater inflater, int res, ViewGroup root) {
-		return create(inflater, res, root, true);
+		return create(inflater, res, root, false);
 	}
 
 	public PermissionCheckBinder create(LayoutInflater inflater, int res, ViewGroup root, boolean attach) {

@@ -47,7 +47,7 @@ public final class PermissionDialogBinder extends ViewBinder{
 	}
 
 	public PermissionDialogBinder create(LayoutInflater inflater, int res, ViewGroup root) {
-		return create(inflater, res, root, true);
+		return create(inflater, res, root, false);
 	}
 
 	public PermissionDialogBinder create(LayoutInflater inflater, int res, ViewGroup root, boolean attach) {

@@ -50,7 +50,7 @@ public final class PermissionItemBinder extends ViewBinder{
 	}
 
 	public PermissionItemBinder create(LayoutInflater inflater, int res, ViewGroup root) {
-		return create(inflater, res, root, true);
+		return create(inflater, res, root, false);
 	}
 
 	public PermissionItemBinder create(LayoutInflater inflater, int res, ViewGroup root, boolean attach) {

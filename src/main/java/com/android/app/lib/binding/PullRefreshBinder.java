@@ -45,7 +45,7 @@ public final class PullRefreshBinder extends ViewBinder {
     }
 
     public PullRefreshBinder create(LayoutInflater inflater, int res, ViewGroup root) {
-	    return create(inflater, res, root, true);
+	    return create(inflater, res, root, false);
     }
 
     public PullRefreshBinder create(LayoutInflater inflater, int res, ViewGroup root, boolean attach) {

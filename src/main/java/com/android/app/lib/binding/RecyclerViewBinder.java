@@ -45,7 +45,7 @@ public final class RecyclerViewBinder extends ViewBinder{
 	}
 
 	public RecyclerViewBinder create(LayoutInflater inflater, int res, ViewGroup root) {
-		return create(inflater, res, root, true);
+		return create(inflater, res, root, false);
 	}
 
 	public RecyclerViewBinder create(LayoutInflater inflater, int res, ViewGroup root, boolean attach) {

@@ -45,7 +45,7 @@ public final class TitleBarBinder extends ViewBinder{
 	}
 
 	public TitleBarBinder create(LayoutInflater inflater, int res, ViewGroup root) {
-		return create(inflater, res, root, true);
+		return create(inflater, res, root, false);
 	}
 
 	public TitleBarBinder create(LayoutInflater inflater, int res, ViewGroup root, boolean attach) {

@@ -48,7 +48,7 @@ public final class TwoButtonView extends ViewBinder {
     }
 
     public TwoButtonView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup) {
-        return inflate(layoutInflater, i, viewGroup, true);
+        return inflate(layoutInflater, i, viewGroup, false);
     }
 
     public TwoButtonView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z) {

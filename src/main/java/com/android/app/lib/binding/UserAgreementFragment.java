@@ -65,7 +65,7 @@ public final class UserAgreementFragment extends ViewBinder {
 
     public UserAgreementFragment inflate(@NonNull LayoutInflater inflater, @LayoutRes int resLayoutId, @Nullable ViewGroup parent) {
 
-        return inflate(inflater, resLayoutId, parent, true);
+        return inflate(inflater, resLayoutId, parent, false);
 
     }
 

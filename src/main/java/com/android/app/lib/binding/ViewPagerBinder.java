@@ -45,7 +45,7 @@ public final class ViewPagerBinder extends ViewBinder {
 	}
 
 	public ViewPagerBinder create(LayoutInflater inflater, int res, ViewGroup root) {
-		return create(inflater, res, root, true);
+		return create(inflater, res, root, false);
 	}
 
 	public ViewPagerBinder create(LayoutInflater inflater, int res, ViewGroup root, boolean attach) {

@@ -44,7 +44,7 @@ public final class WebViewBinder extends ViewBinder {
 	}
 
 	public WebViewBinder create(LayoutInflater inflater, int res, ViewGroup root) {
-		return create(inflater, res, root, true);
+		return create(inflater, res, root, false);
 	}
 
 	public WebViewBinder create(LayoutInflater inflater, int res, ViewGroup root, boolean attach) {
