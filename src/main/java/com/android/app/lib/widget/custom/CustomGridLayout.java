@@ -60,6 +60,9 @@ public class CustomGridLayout extends LinearLayout {
 				visibleChildCount--;
 			}
 		}
+		if (numColumns == 0) {
+			numColumns = 1;
+		}
 		rowCount = visibleChildCount / numColumns;
 		if (visibleChildCount % numColumns != 0) {
 			rowCount += 1;
@@ -74,9 +77,6 @@ public class CustomGridLayout extends LinearLayout {
 		if (rowCount == 1 && visibleChildCount > numColumns) {
 			numColumns = visibleChildCount;
 		}
-		if (numColumns == 0) {
-			numColumns = 1;
-		}
 	}
 
 	@Override
@@ -87,8 +87,7 @@ public class CustomGridLayout extends LinearLayout {
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		int width = MeasureSpec.getSize(widthMeasureSpec);
-		int mesureHeight = getMeasuredHeight();
-		int height = mesureHeight > 0 ? mesureHeight : MeasureSpec.getSize(heightMeasureSpec);
+		int height = MeasureSpec.getSize(heightMeasureSpec);
 		int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 		int childCount = getChildCount();
 		if (childCount == 0) {
@@ -113,6 +112,9 @@ public class CustomGridLayout extends LinearLayout {
 			View childView = getChildAt(i);
 			if (childView.getVisibility() != View.VISIBLE) {
 				continue;
+			}
+			if (addRow == rowCount * numColumns) {
+				break;
 			}
 			addRow += 1;
 			childView.measure(MeasureSpec.makeMeasureSpec(childWidth, MeasureSpec.EXACTLY), heightMeasureSpec);
@@ -150,6 +152,9 @@ public class CustomGridLayout extends LinearLayout {
 			View child = getChildAt(i);
 			if (child.getVisibility() != View.VISIBLE) {
 				continue;
+			}
+			if (addRow == rowCount * numColumns) {
+				break;
 			}
 			int right = left + childWidth;
 			if (childHeight == 0) {

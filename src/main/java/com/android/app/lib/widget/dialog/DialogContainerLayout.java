@@ -29,6 +29,8 @@ public class DialogContainerLayout extends LinearLayout {
 
     public DialogContainerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
+        bgDrawable = getResources().getDrawable(AppResources.DrawableRes.shape_white_round_8);
     }
 
     public void setBgDrawable(Drawable bgDrawable) {
@@ -52,14 +54,16 @@ public class DialogContainerLayout extends LinearLayout {
     }
 
     public static ViewGroup wrapInDialog(View view) {
-        ViewGroup dialogContainerLayout = new DialogContainerLayout(view.getContext(), 0);
+        ViewGroup dialogContainerLayout = new DialogContainerLayout(view.getContext(), ViewGroup.LayoutParams.MATCH_PARENT);
         dialogContainerLayout.addView(view);
         return dialogContainerLayout;
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        widthMeasureSpec = MeasureSpec.makeMeasureSpec(dialogWidth, MeasureSpec.EXACTLY);
+        if (dialogWidth > 0) {
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(dialogWidth, MeasureSpec.EXACTLY);
+        }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 

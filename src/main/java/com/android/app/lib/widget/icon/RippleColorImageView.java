@@ -82,7 +82,11 @@ public class RippleColorImageView extends RatioImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        rippleDrawable.draw(canvas);
+        if (rippleDrawable != null) {
+            bounds.set(0, 0, getWidth(), getHeight());
+            rippleDrawable.setBounds(0, 0, getWidth(), getHeight());
+            rippleDrawable.draw(canvas);
+        }
     }
 
 

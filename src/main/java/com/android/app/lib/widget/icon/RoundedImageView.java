@@ -24,6 +24,9 @@ public class RoundedImageView extends RippleColorImageView {
         TypedArray typedArray = context.obtainStyledAttributes(a, R.styleable.RoundedImageView);
         radius = typedArray.getDimension(R.styleable.RoundedImageView_RoundedImageView_radius, 0);
         typedArray.recycle();
+        if (getDrawable() instanceof RoundedBitmapDrawable) {
+            ((RoundedBitmapDrawable) getDrawable()).setCornerRadius(radius);
+        }
     }
 
 

@@ -86,7 +86,7 @@ public class CustomListView extends ListView {
             headerAdded = true;
 
             View view = inflater.inflate(AppResources.layout.layout_margin_view, null);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtil.dp(height), 1);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(1, DensityUtil.dp(height));
             view.setLayoutParams(params);
             addHeaderView(view);
         }
@@ -162,6 +162,7 @@ public class CustomListView extends ListView {
      */
     public void setAdapter(BaseAdapter adapter) {
         this.adapter = adapter;
+        super.setAdapter(null);
         wrapperAdapter.setContentAdapter(adapter);
         super.setAdapter(wrapperAdapter);
     }

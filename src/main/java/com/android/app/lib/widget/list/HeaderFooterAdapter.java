@@ -89,9 +89,9 @@ public class HeaderFooterAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         int type = getItemViewType(position);
-        // Any view supplied for reuse is returned unchanged. New views are built only when the
-        // list has nothing to recycle.
-        if (convertView != null) {
+        // A header or footer view supplied for reuse is returned unchanged; content rows are
+        // always handed to the content adapter, which rebinds a recycled view.
+        if (convertView != null && type < TYPE_CONTENT_OFFSET) {
             return convertView;
         }
 
@@ -144,6 +144,11 @@ public class HeaderFooterAdapter extends BaseAdapter {
         }
         // content types are shifted past the header and footer types
         return TYPE_CONTENT_OFFSET + contentAdapter.getItemViewType(position - getHeaderCount());
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        return TYPE_CONTENT_OFFSET + (contentAdapter != null ? contentAdapter.getViewTypeCount() : 0);
     }
 
     public boolean isHeaderPosition(int position) {

@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.android.app.lib.model.Option;
 import com.android.app.lib.lifecycle.ItemClickListener;
-import com.android.app.lib.widget.recycler.BaseHolder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -95,9 +94,9 @@ public class HolderAdapter<T extends Option> extends BaseAdapter {
         T option = getItemAt(position);
 
         ItemViewHolder holder;
-        // A recycled view is reused only when its tag is a BaseHolder. The holder stored there is
-        // rebound to the new item, and no new holder is created.
-        if (convertView != null && convertView.getTag() instanceof BaseHolder) {
+        // A recycled view is reused only when its tag is an ItemViewHolder. The holder stored there
+        // is rebound to the new item, and no new holder is created.
+        if (convertView != null && convertView.getTag() instanceof ItemViewHolder) {
             holder = (ItemViewHolder) convertView.getTag();
         } else {
             holder = createHolder(getItemViewType(position));

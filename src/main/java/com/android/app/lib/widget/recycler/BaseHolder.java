@@ -32,6 +32,7 @@ public abstract class BaseHolder<T, VB extends ViewBinder> extends RecyclerView.
 
     public BaseHolder(final VB binding, RecyclerView.Adapter adapter) {
         this(binding.getView(), adapter);
+        this.binding = binding;
     }
 
     public BaseHolder(final View itemView, RecyclerView.Adapter adapter) {

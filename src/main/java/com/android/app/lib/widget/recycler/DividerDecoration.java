@@ -89,7 +89,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             if (currentPosition == parent.getLayoutManager().getItemCount() - 1) {
                 break;
             }
-            boolean handled = listener != null && listener.onItemLongClick(i, parent);
+            boolean handled = listener != null && listener.onItemLongClick(currentPosition, parent);
             if (!handled) {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 int top = child.getBottom() + params.bottomMargin;
@@ -116,7 +116,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             if (currentPosition == parent.getLayoutManager().getItemCount() - 1) {
                 break;
             }
-            boolean handled = listener != null && listener.onItemLongClick(i, parent);
+            boolean handled = listener != null && listener.onItemLongClick(currentPosition, parent);
             if (!handled) {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 int left = child.getRight() + params.rightMargin;
@@ -246,7 +246,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
                     verticalDivider.setBounds(left, 0, right1, bottom);
                     verticalDivider.draw(canvas);
                 }
-                if (!includeEdge || i != rowCount - 1) {
+                if (!includeEdge || i != spanCount - 1) {
                     int left = child.getRight() + params.rightMargin;
                     int right1 = left + dividerWidth;
                     verticalDivider.setBounds(left, 0, right1, bottom);
@@ -303,7 +303,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
                     if (column == spanCount - 1) {
                         outRect.right = 0;
                     }
-                    if (footerCount == 0 && position >= (itemCount / spanCount * spanCount)) {
+                    if (footerCount == 0 && position >= ((itemCount - 1) / spanCount * spanCount)) {
                         outRect.bottom = 0;
                     }
                 }

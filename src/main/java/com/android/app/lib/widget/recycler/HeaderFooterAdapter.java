@@ -21,6 +21,32 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private int orientation;
     private Context context;
     private LayoutInflater inflater;
+    private final RecyclerView.AdapterDataObserver innerObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+            notifyItemRangeChanged(positionStart + getHeaderCount(), itemCount, payload);
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            notifyItemRangeInserted(positionStart + getHeaderCount(), itemCount);
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            notifyItemRangeRemoved(positionStart + getHeaderCount(), itemCount);
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            notifyItemMoved(fromPosition + getHeaderCount(), toPosition + getHeaderCount());
+        }
+    };
 
     public void setContext(Context context) {
         this.context = context;
@@ -133,7 +159,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
         if (null != innerAdapter) {
-            innerAdapter.registerAdapterDataObserver(observer);
+            innerAdapter.registerAdapterDataObserver(innerObserver);
         }
         super.registerAdapterDataObserver(observer);
     }
@@ -141,7 +167,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
         if (null != innerAdapter) {
-            innerAdapter.unregisterAdapterDataObserver(observer);
+            innerAdapter.unregisterAdapterDataObserver(innerObserver);
         }
         super.unregisterAdapterDataObserver(observer);
     }

@@ -55,6 +55,10 @@ public class SolidTextView extends BaseTextView {
 			rippleColor = getResources().getColorStateList(AppResources.ColorRes.color_ripple);
 		}
 
+		if (fillColor == null) {
+			fillColor = getResources().getColorStateList(android.R.color.transparent);
+		}
+
 		rippleDrawable = new RippleDrawable(rippleColor, getShape(), null);
 		setBackgroundDrawable(rippleDrawable);
 

@@ -153,16 +153,16 @@ public class ToggleSwitchView extends View implements ViewStateListener {
 		super.onLayout(changed, left, top, right, bottom);
 		laidOut = true;
 
-		trackRect.left = left;
-		trackRect.top = top;
-		trackRect.right = right;
-		trackRect.bottom = bottom;
+		trackRect.left = 0;
+		trackRect.top = 0;
+		trackRect.right = getWidth();
+		trackRect.bottom = getHeight();
 
 		int padding = 4;
-		thumbRect.top = top + padding;
-		thumbRect.bottom = bottom - padding;
-		minX = left + padding;
-		maxX = right - padding;
+		thumbRect.top = padding;
+		thumbRect.bottom = getHeight() - padding;
+		minX = padding;
+		maxX = getWidth() - padding;
 
 		thumbWidth = thumbRect.height();
 		thumbRect.left = minX;

@@ -36,6 +36,9 @@ public class UnderlineTextView extends TextView {
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 
+		if (!hasLine) {
+			return;
+		}
 		if (isFocused()) {
 			linePaint.setColor(focusedColor);
 			canvas.drawRect(lineRect, linePaint);
