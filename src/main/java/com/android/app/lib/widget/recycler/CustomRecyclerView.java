@@ -34,6 +34,7 @@ public class CustomRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
+        super.setAdapter(null);
         wrapperAdapter.setInnerAdapter(adapter);
         if (getLayoutManager() instanceof LinearLayoutManager) {
             wrapperAdapter.setOrientation(((LinearLayoutManager) getLayoutManager()).getOrientation());
