@@ -199,6 +199,17 @@ public class InstallTest {
     }
 
     @Test
+    public void packMissingOnTheServerToastsTheDownloadFailure() throws Exception {
+        server.replace("app/master/weapons/rifle.zip", new File("no-such.zip"));
+        installGame(LEGACY);
+        Activity pack = CategoryTest.openPack("Rifle pack");
+        tapInstall(pack);
+        answerGrant(pack, LEGACY, true);
+        waitForToast(R.string.dlg_download_mod_file_fail);
+        assertFalse(ShadowToast.showedToast(app.getString(R.string.dlg_download_mod_file_success)));
+    }
+
+    @Test
     public void cachedZipIsInstalledWithoutDownloadingAgain() throws Exception {
         installGame(LEGACY);
         Activity pack = CategoryTest.openPack("Rifle pack");

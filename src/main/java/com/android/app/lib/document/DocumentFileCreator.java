@@ -22,10 +22,10 @@ class DocumentFileCreator {
 
     private static DocumentFile createDocument(File file, String name, boolean isDir) {
         DocumentFile parent;
-        if (!file.exists()) {
-            parent = createDocument(file.getParentFile(), file.getName(), file.isDirectory());
+        if (!file.getParentFile().exists()) {
+            parent = createDocument(file.getParentFile(), file.getParentFile().getName(), true);
         } else {
-            parent = DocumentFile.fromFile(file);
+            parent = DocumentFile.fromFile(file.getParentFile());
         }
         return isDir ? parent.createDirectory(name) : parent.createFile("*/*", name);
     }

@@ -168,7 +168,7 @@ public class ExternalStorage {
     }
 
     public static FileOutputStream openOutputStreamFor(DocumentFile documentFile, boolean append) throws FileNotFoundException {
-        ParcelFileDescriptor pfd = LibApplication.instance.getContentResolver().openFileDescriptor(documentFile.getUri(), append ? "rw" : "rwt");
+        ParcelFileDescriptor pfd = LibApplication.instance.getContentResolver().openFileDescriptor(documentFile.getUri(), append ? "wa" : "rwt");
         return new FileOutputStream(pfd.getFileDescriptor());
     }
 
@@ -277,7 +277,7 @@ public class ExternalStorage {
         String filename = file.getName();
         if (!TextUtils.equals(path, ignorePath)) {
             //cache
-            DocumentEntry entry = new DocumentEntry(true, file.isDirectory(), parent, filename, file.getAbsolutePath());
+            DocumentEntry entry = new DocumentEntry(true, parent.isDirectory(), parent, filename, file.getAbsolutePath());
             entryCache.put(file.getAbsolutePath(), entry);
             if (entry.isDirectory) {
                 DocumentFile[] childFiles = parent.listFiles();

@@ -92,8 +92,10 @@ public class SpanTouchHandler extends LinkMovementMethod {
           if (MotionEvent.ACTION_MOVE == action) {
             pressedSpan.setPressed(true);
           } else {
+            boolean clickable = widget.isClickable();
             widget.setClickable(false);
             pressedSpan.onClick(widget);
+            widget.setClickable(clickable);
             clearPressedState(widget);
           }
           return true;

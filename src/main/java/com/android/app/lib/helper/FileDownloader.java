@@ -92,7 +92,7 @@ public class FileDownloader {
 
                             @Override
                             public void onResponse(Call call, Response response) {
-                                if (null != response) {
+                                if (null != response && response.isSuccessful()) {
                                     try {
                                         InputStream inputStream = response.body().byteStream();
                                         file.getParentFile().mkdirs();
@@ -110,6 +110,9 @@ public class FileDownloader {
                                         }
 
                                         if (listener.isCanceled()) {
+                                            fos.close();
+                                            inputStream.close();
+                                            file.delete();
                                             listener.onFailure();
                                             return;
                                         }
@@ -162,7 +165,7 @@ public class FileDownloader {
 
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
-                                if (null != response) {
+                                if (null != response && response.isSuccessful()) {
                                     InputStream inputStream = response.body().byteStream();
                                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
 

@@ -73,6 +73,7 @@ public class BlurTransformation extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(MessageDigest digest) {
         digest.update(ID_BYTES);
+        digest.update((radius + "-" + scale + "-" + inset).getBytes(CHARSET));
     }
 
     @Override

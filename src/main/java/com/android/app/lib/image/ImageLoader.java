@@ -282,8 +282,8 @@ public class ImageLoader {
             }
 
             boolean hasTag = this.imageView != null;
+            String key = String.valueOf(this.model);
             if (hasTag) {
-                String key = String.valueOf(this.model);
                 this.imageView.setTag(R.id.tag_key_start, key);
                 Object tagKey = this.imageView.getTag(R.id.tag_key_end);
                 // The view already shows this model.
@@ -317,7 +317,7 @@ public class ImageLoader {
             if (this.overrideWidth != 0 && this.overrideHeight != 0) {
                 options.override(this.overrideWidth, this.overrideHeight);
             }
-            TagCheckingTarget target2 = new TagCheckingTarget(this.imageView, this.target, this.model);
+            TagCheckingTarget target2 = new TagCheckingTarget(this.imageView, this.target, key);
             manager.load(this.model).apply(options).into(target2);
         }
     }

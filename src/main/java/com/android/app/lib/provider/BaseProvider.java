@@ -5,6 +5,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -156,8 +157,8 @@ public abstract class BaseProvider extends ContentProvider {
         String tableID = segments.isEmpty() ? "" : segments.remove(0);// 获取并移除tableID
 
         if (!TextUtils.isEmpty(tableID)) {
-            selection = "id=?";
-            selectionArgs = new String[]{tableID};
+            selection = DatabaseUtils.concatenateWhere("id=?", selection);
+            selectionArgs = DatabaseUtils.appendSelectionArgs(new String[]{tableID}, selectionArgs);
         }
         int value = database.update(tableName, values, selection, selectionArgs);
         if (getContext().getContentResolver() != null) {

@@ -10,6 +10,7 @@ package com.android.app.lib.util;
 import android.app.Application;
 
 import com.android.app.lib.AppResources;
+import com.android.app.lib.app.LibApplication;
 import com.app.android.callback.ListenerRegistry;
 
 import java.sql.Date;
@@ -47,6 +48,7 @@ public class DateFormatter<T> extends ListenerRegistry<T> {
 	        synchronized (DateFormatter.class) {
 	            if (instance == null) {
 	                instance = new DateFormatter();
+	                instance.init(LibApplication.instance);
 	            }
 	        }
 	    }
@@ -149,9 +151,9 @@ public class DateFormatter<T> extends ListenerRegistry<T> {
 			return String.format("%d分钟前", ts / MINUTE_MILLIS);
 		}
 
-		// The UTC day boundary of the current time is shifted back by the default zone's raw
-		// offset. Daylight saving is not part of that offset.
-		long midnight = currTimestamp / DAY_MILLIS * DAY_MILLIS - TimeZone.getDefault().getRawOffset();
+		// The local day boundary: the current time is moved into the default zone by its raw
+		// offset, cut to the day and moved back. Daylight saving is not part of that offset.
+		long midnight = (currTimestamp + TimeZone.getDefault().getRawOffset()) / DAY_MILLIS * DAY_MILLIS - TimeZone.getDefault().getRawOffset();
 		// Dates at or after the boundary get an hour count. Dates less than a day before it get
 		// the yesterday text, and older dates fall through to full or month-day formatting.
 		if (midnight > date) {

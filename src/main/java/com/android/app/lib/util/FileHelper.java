@@ -234,8 +234,8 @@ public class FileHelper {
                         out = provider.openOutput(position);
                     }
                     out.write(buffer, 0, count);
-                    position += count;
                     out.flush();
+                    position += count;
 
                     break;
                 } catch (Exception e) {

@@ -90,11 +90,11 @@ public class JsonParser {
         if (null == t) {
             try {
                 // The fallback needs type to be a Class with an accessible no-arg constructor; if
-                // construction fails, the result stays null.
+                // type is no Class or construction fails, the result stays null.
                 t = (T) ((Class<?>) type).newInstance();
             } catch (InstantiationException e) {
                 e.printStackTrace();
-            } catch (IllegalAccessException e) {
+            } catch (IllegalAccessException | ClassCastException e) {
                 e.printStackTrace();
             }
         }

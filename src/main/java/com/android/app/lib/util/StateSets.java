@@ -233,9 +233,7 @@ public class StateSets {
         // The reset fires once after a setTextAndColor call, because the tag is cleared right
         // after the color is restored.
         if (editText.getTag() != null && editText.getTag().equals(TAG_COLOR_UPDATE)) {
-          // colorRes is used here as a color value, not resolved as a resource the way
-          // setTextAndColor does.
-          editText.setTextColor(colorRes);
+          editText.setTextColor(LibApplication.instance2.getResources().getColor(colorRes));
           editText.setTag(null);
         }
       }

@@ -41,7 +41,6 @@ public abstract class MultiProtocol<T extends PagingPlaceholder> extends Protoco
 				@Override
 				public void onSuccess(ResponseBean bean) {
                     onItemSuccess(mergedResponse, request, bean, index);
-                    postToMainThread(bean, request, bean, index);
                     executeAt(index + 1, size);
 				}
 
@@ -50,6 +49,7 @@ public abstract class MultiProtocol<T extends PagingPlaceholder> extends Protoco
 					ResponseBean failedResponse = new ResponseBean<>();
 					failedResponse.code = bean.code;
 					failedResponse.message = bean.message;
+                    postToMainThread(mergedResponse, request, bean, index);
                     ResponseDispatcher.notifyFailure(MultiProtocol.this.callback, bean, true);
 				}
 			};
