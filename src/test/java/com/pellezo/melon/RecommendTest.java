@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +70,18 @@ public class RecommendTest {
         Device.waitFor(() -> rows.getChildCount() == 2);
         assertFalse(notice.isShown());
         assertFalse(list.findViewById(R.id.layout_loading_gif).isShown());
+    }
+
+    @Test
+    public void iconUrlWithSurroundingSpacesShows() throws Exception {
+        File list = File.createTempFile("recommend", ".json");
+        list.deleteOnExit();
+        Files.writeString(list.toPath(), Files.readString(new File(ContentServer.ROOT, "recommend.json").toPath()).replace("blocks.png\"", "blocks.png \""));
+        server.replace("recommend.json", list);
+        Activity settings = SettingsTest.openSettings();
+        settings.findViewById(R.id.fragment_settings_recommend).performClick();
+        RecyclerView rows = Device.find(Device.startNext(settings).getWindow().getDecorView(), RecyclerView.class, v -> true);
+        Device.waitFor(() -> rows.getChildCount() == 2 && icon(rows, 0));
     }
 
     static boolean icon(RecyclerView rows, int row) {

@@ -226,7 +226,7 @@ public class ExternalStorage {
             stream = openOutputStreamFor(entry.file, appendMode);
         } else {
             fh.getParentFile().mkdirs();
-            stream = new FileOutputStream(fh);
+            stream = new FileOutputStream(fh, appendMode);
         }
         return stream;
     }

@@ -106,7 +106,7 @@ public class ScopedStorage extends ExternalStorage {
             return;
         }
         File file = new File(Environment.getExternalStorageDirectory(), path);
-        DocumentEntry entry = new DocumentEntry(true, file.isDirectory(), parent, dirName, file.getAbsolutePath());
+        DocumentEntry entry = new DocumentEntry(true, parent.isDirectory(), parent, dirName, file.getAbsolutePath());
         entryCache.put(entry.path, entry);
         if (entry.isDirectory) {
             DocumentFile[] childFiles = parent.listFiles();

@@ -77,7 +77,7 @@ public class DialogManager {
         List<BaseAlertDialog> dialogs = this.dialogs.get(context);
 
         if(null != dialogs) {
-            for (BaseAlertDialog dialog : dialogs) {
+            for (BaseAlertDialog dialog : new ArrayList<>(dialogs)) {
                 try {
                     dialog.dismiss();
                 } catch (Exception e) {
@@ -92,7 +92,9 @@ public class DialogManager {
     }
 
     public void removeDialog(BaseAlertDialog dialog) {
-        dialogs.values().remove(dialog);
+        for (List<BaseAlertDialog> dialogList : dialogs.values()) {
+            dialogList.remove(dialog);
+        }
     }
 
     public void dismissByClass(Context context, Class dialogClass) {
@@ -100,7 +102,7 @@ public class DialogManager {
         List<BaseAlertDialog> dialogList = dialogs.get(context);
 
         if(null != dialogList) {
-            Iterator<BaseAlertDialog> dialogs = dialogList.iterator();
+            Iterator<BaseAlertDialog> dialogs = new ArrayList<>(dialogList).iterator();
             Dialog dialog = null;
 
             while (dialogs.hasNext()) {

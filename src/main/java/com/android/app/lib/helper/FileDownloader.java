@@ -129,6 +129,9 @@ public class FileDownloader {
                                         e.printStackTrace();
                                     }
                                 }
+                                if (null != response) {
+                                    response.close();
+                                }
 
                                 onFailure(null, null);
                             }
@@ -190,6 +193,9 @@ public class FileDownloader {
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
+                                }
+                                if (null != response) {
+                                    response.close();
                                 }
 
                                 onFailure(null, null);

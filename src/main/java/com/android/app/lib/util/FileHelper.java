@@ -220,8 +220,8 @@ public class FileHelper {
      * Copies in to outputs obtained from provider, with position counting the bytes written so
      * far. The output is opened lazily at offset 0. If a write or flush fails with an IOException
      * whose message mentions a bad file descriptor, the output is reopened at position and the
-     * same chunk is written again. Any other failure is rethrown after closing the output. The
-     * input is never closed here.
+     * chunk is written again unless its write had already succeeded. Any other failure is rethrown
+     * after closing the output. The input is never closed here.
      */
     public static void copyStreamRetrying(InputStream in, byte[] buffer, StreamProvider provider) throws IOException {
         long position = 0;
@@ -234,8 +234,9 @@ public class FileHelper {
                         out = provider.openOutput(position);
                     }
                     out.write(buffer, 0, count);
-                    out.flush();
                     position += count;
+                    count = 0;
+                    out.flush();
 
                     break;
                 } catch (Exception e) {
