@@ -37,7 +37,7 @@ public final class SystemPropertiesRefs {
             .setMethodName("getInt")
             .setParameterTypes(String.class, int.class);
 
-    public static final StaticMethodReflector getIntWithDefaultLongMethod = new StaticMethodReflector()
+    public static final StaticMethodReflector getLongMethod = new StaticMethodReflector()
             .setTargetClass(targetClass)
             .setMethodName("getLong")
             .setParameterTypes(String.class, long.class);

@@ -10,7 +10,7 @@ public class LockSettingsReflect {
     public static final class LockSettingsStubReflect {
 
         public static final Class stubClass = ReflectUtils.forName("com.android.internal.widget.ILockSettings$Stub");
-        public static final ConstructorReflector stubField = new ConstructorReflector<Object>()
+        public static final ConstructorReflector stubConstructor = new ConstructorReflector<Object>()
                 .setTargetClass(stubClass);
 
     }

@@ -17,7 +17,7 @@ public final class PackageParserUtils {
     public static final ConstructorReflector stringConstructor = new ConstructorReflector<>().setTargetClass(packageParserClass).setParameterTypes(String.class);
     public static final MethodReflector parsePackageWithDisplay = new MethodReflector<>().setTargetClass(packageParserClass).setMethodName("parsePackage")
             .setParameterTypes(File.class, String.class, DisplayMetrics.class, int.class);
-    public static final MethodReflector parsePackageLegacy = new MethodReflector<>().setTargetClass(packageParserClass).setMethodName("parsePackage")
+    public static final MethodReflector parsePackageWithFlags = new MethodReflector<>().setTargetClass(packageParserClass).setMethodName("parsePackage")
             .setParameterTypes(File.class, int.class);
     public static final StaticMethodReflector collectCertificatesByBoolean = new StaticMethodReflector<>().setTargetClass(packageParserClass).setMethodName("collectCertificates").setParameterTypes(PackageRef.packageClass, boolean.class);
     public static final StaticMethodReflector collectCertificatesByInt = new StaticMethodReflector<>().setTargetClass(packageParserClass).setMethodName("collectCertificates").setParameterTypes(PackageRef.packageClass, int.class);
@@ -48,7 +48,7 @@ public final class PackageParserUtils {
         }
         // packageParser.parsePackage(sourceFile, 0)
         if (BuildChecks.isApi21Plus) {
-            return parsePackageLegacy.invoke(packageParser, apk, 0);
+            return parsePackageWithFlags.invoke(packageParser, apk, 0);
         } else {// packageParser.parsePackage(File, String, DisplayMetrics, int)
             return parsePackageWithDisplay.invoke(packageParser, apk, null, new DisplayMetrics(), 0);
         }
