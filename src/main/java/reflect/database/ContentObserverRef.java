@@ -9,20 +9,20 @@ import app.reflect.core.BuildChecks;
 public final class ContentObserverRef {
     public static final Class contentObserverClass = ReflectUtils.forName("android.database.IContentObserver");
 
-    public static final void dispatchChange(Object mContentObserver, boolean selfChange, Uri uri, int userId) {
+    public static final void dispatchChange(Object contentObserver, boolean selfChange, Uri uri, int userId) {
         // the onChange signature of IContentObserver differs between platform versions
         if (BuildChecks.isApi21Plus) {
             new MethodReflector().setTargetClass(contentObserverClass).setMethodName("onChange")
                     .setParameterTypes(boolean.class, Uri.class, int.class)
-                    .invoke(mContentObserver, selfChange, uri, userId);
+                    .invoke(contentObserver, selfChange, uri, userId);
         } else if (BuildChecks.isApi16Plus) {
             new MethodReflector().setTargetClass(contentObserverClass).setMethodName("onChange")
                     .setParameterTypes(boolean.class, Uri.class)
-                    .invoke(mContentObserver, selfChange, uri);
+                    .invoke(contentObserver, selfChange, uri);
         } else {
             new MethodReflector().setTargetClass(contentObserverClass).setMethodName("onChange")
                     .setParameterTypes(boolean.class)
-                    .invoke(mContentObserver, selfChange);
+                    .invoke(contentObserver, selfChange);
         }
     }
 }

@@ -74,11 +74,11 @@ public final class BuildChecks {
         // returns true at once without reading properties.
         if (Build.DISPLAY.toUpperCase().startsWith("EMUI")) return true;
         // Invoked without a target class or method name; the result is not used.
-        String emuiVersion = (String) new StaticMethodReflector<>().invoke();
+        new StaticMethodReflector<>().invoke();
         // A failed invocation or an empty property gives null or empty, which yields false. A
         // non-empty value counts only if it contains the given text.
-        String emuiMicroVer = SystemPropertiesRefs.getStringMethod.invoke("ro.build.version.emui");
-        return !TextUtils.isEmpty(emuiMicroVer) && emuiMicroVer.contains("EmotionUI");
+        String emuiVersion = SystemPropertiesRefs.getStringMethod.invoke("ro.build.version.emui");
+        return !TextUtils.isEmpty(emuiVersion) && emuiVersion.contains("EmotionUI");
     }
 
     public static final boolean isMiui() {

@@ -12,8 +12,8 @@ public class FieldReflector<T> extends Reflector<T> {
     private String fieldName;
     private Field field;
 
-    public final FieldReflector<T> setTargetClass(Class aClass) {
-        this.target = aClass;
+    public final FieldReflector<T> setTargetClass(Class targetClass) {
+        this.target = targetClass;
         return this;
     }
 
