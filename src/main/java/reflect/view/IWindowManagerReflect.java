@@ -24,7 +24,7 @@ public final class IWindowManagerReflect {
     public final static MethodReflector<Void> freezeRotationMethod = new MethodReflector<Void>()
             .setTargetClass(targetClass)
             .setMethodName("freezeRotation")
-            .setParameterTypes(Integer.TYPE);
+            .setParameterTypes(int.class);
 
     public final static MethodReflector<Boolean> isFrozenMethod = new MethodReflector<Boolean>()
             .setTargetClass(targetClass)
@@ -43,7 +43,7 @@ public final class IWindowManagerReflect {
     public final static MethodReflector<Void> watchRotationWithIntMethod = new MethodReflector<Void>()
             .setTargetClass(targetClass)
             .setMethodName("watchRotation")
-            .setParameterTypes(IRotationWatcher.class, Integer.TYPE);
+            .setParameterTypes(IRotationWatcher.class, int.class);
 
     public static final class IWindowManagerStubReflect {
 

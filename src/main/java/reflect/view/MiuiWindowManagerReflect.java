@@ -23,7 +23,7 @@ public class MiuiWindowManagerReflect {
         public final static StaticFieldReflector<Integer> darkStatusBarIconFlagField = new StaticFieldReflector<Integer>()
                 .setTargetClass(targetClass)
                 .setFieldName("MEIZU_FLAG_DARK_STATUS_BAR_ICON")
-                .setDefaultValue(Integer.valueOf(0x0));
+                .setDefaultValue(0);
 
     }
 }

@@ -19,6 +19,6 @@ public final class WindowManagerGlobalReflect {
     public final static StaticFieldReflector<Integer> addPermissionDeniedField = new StaticFieldReflector<Integer>()
             .setTargetClass(targetClass)
             .setFieldName("ADD_PERMISSION_DENIED")
-            .setDefaultValue(Integer.valueOf(-8));
+            .setDefaultValue(-8);
 
 }

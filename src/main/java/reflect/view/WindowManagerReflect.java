@@ -19,11 +19,11 @@ public class WindowManagerReflect {
         public final static StaticFieldReflector<Integer> meizuDarkStatusBarIconFlagField = new StaticFieldReflector<Integer>()
                 .setTargetClass(targetClass)
                 .setFieldName("MEIZU_FLAG_DARK_STATUS_BAR_ICON")
-                .setDefaultValue(Integer.valueOf(0x0));
+                .setDefaultValue(0);
 
         public final static FieldReflector<Integer> meizuFlagsField = new FieldReflector<Integer>()
                 .setTargetClass(targetClass)
                 .setFieldName("meizuFlags")
-                .setDefaultValue(Integer.valueOf(0x0));
+                .setDefaultValue(0);
     }
 }

@@ -17,6 +17,6 @@ public class WindowReflect {
     public final static MethodReflector<Void> setExtraFlagsMethod = new MethodReflector<Void>()
             .setTargetClass(targetClass)
             .setMethodName("setExtraFlags")
-            .setParameterTypes(Integer.TYPE, Integer.TYPE);
+            .setParameterTypes(int.class, int.class);
 
 }

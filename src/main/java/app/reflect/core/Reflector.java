@@ -16,7 +16,7 @@ public class Reflector<T> {
     private static final String simpleName = Reflector.class.getSimpleName();
 
     /**
-     * getDecalredXxx method for Reflection itself.
+     * getDeclaredXxx methods of Class itself.
      */
     static Method getDeclaredMethodMethod;
     static Method getDeclaredMethodsMethod;

@@ -20,7 +20,7 @@ public final class AppCompatThemeReflect {
         public final static StaticFieldReflector<Integer> defaultThemeField = new StaticFieldReflector<Integer>()
                 .setTargetClass(targetClass)
                 .setFieldName("Theme_AppCompat")
-                .setDefaultValue(Integer.valueOf(0x0));
+                .setDefaultValue(0);
 
     }
 }
