@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.android.app.lib.widget.icon.RoundedImageView;
 import com.android.app.lib.widget.text.SolidTextView;
-import com.android.tools.base.BaseResources;
+import com.android.tools.base.R;
 
 public final class AppListItemView extends ViewBinder {
     public LinearLayout root;
@@ -43,7 +43,7 @@ public final class AppListItemView extends ViewBinder {
     }
 
     public AppListItemView inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, BaseResources.layout.fragment_app_list_item);
+        return inflate(layoutInflater, R.layout.fragment_app_list_item);
     }
 
     public AppListItemView inflate(LayoutInflater layoutInflater, int i) {
@@ -68,10 +68,10 @@ public final class AppListItemView extends ViewBinder {
             view = view2;
         }
         this.root = (LinearLayout) view;
-        this.icon = (RoundedImageView) this.root.findViewById(BaseResources.ResourceIds.fragment_app_list_item_icon);
-        this.nameView = (TextView) this.root.findViewById(BaseResources.ResourceIds.fragment_app_list_item_name);
-        this.descView = (TextView) this.root.findViewById(BaseResources.ResourceIds.fragment_app_list_item_desc);
-        this.actionButton = (SolidTextView) this.root.findViewById(BaseResources.ResourceIds.fragment_app_list_item_btn);
+        this.icon = (RoundedImageView) this.root.findViewById(R.id.fragment_app_list_item_icon);
+        this.nameView = (TextView) this.root.findViewById(R.id.fragment_app_list_item_name);
+        this.descView = (TextView) this.root.findViewById(R.id.fragment_app_list_item_desc);
+        this.actionButton = (SolidTextView) this.root.findViewById(R.id.fragment_app_list_item_btn);
         return this;
     }
 
