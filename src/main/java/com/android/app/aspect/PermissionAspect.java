@@ -57,7 +57,7 @@ public class PermissionAspect {
             }
         };
 
-        BaseApp.instance.dispatchFirst(permission, runnable);
+        BaseApp.instance.dispatchPermission(permission, runnable);
     }
 
 }

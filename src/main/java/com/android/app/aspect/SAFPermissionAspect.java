@@ -56,7 +56,7 @@ public class SAFPermissionAspect {
         };
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            BaseApp.instance.dispatchSecond(permission, runnable);
+            BaseApp.instance.dispatchSafPermission(permission, runnable);
         } else {
             runnable.run();
         }

@@ -151,9 +151,9 @@ public class BaseApp extends BootstrapApplication implements
 
     }
 
-    public void dispatchFirst(Permission action, Runnable task) {
+    public void dispatchPermission(Permission permission, Runnable task) {
     }
 
-    public void dispatchSecond(SAFPermission action, Runnable task) {
+    public void dispatchSafPermission(SAFPermission permission, Runnable task) {
     }
 }

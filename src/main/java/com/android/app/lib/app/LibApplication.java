@@ -116,12 +116,12 @@ public abstract class LibApplication extends BaseApp {
     }
 
     @Override
-    public void dispatchFirst(Permission permission, Runnable runnable) {
+    public void dispatchPermission(Permission permission, Runnable runnable) {
         PermissionFragment.requestPermissions(permission, runnable);
     }
 
     @Override
-    public void dispatchSecond(SAFPermission permission, Runnable runnable) {
+    public void dispatchSafPermission(SAFPermission permission, Runnable runnable) {
         SafPermissionFragment.checkAccess(libInstance, permission, runnable);
     }
 
