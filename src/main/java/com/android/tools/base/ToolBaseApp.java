@@ -5,18 +5,18 @@ import com.android.tools.base.analytics.AnalyticsManager;
 
 public abstract class ToolBaseApp extends LibApplication {
 
-    public static volatile ToolBaseApp instance3;
+    public static volatile ToolBaseApp toolInstance;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        instance3 = this;
+        toolInstance = this;
         AnalyticsManager.getInstance().init(this);
     }
 
     @Override
     public String getAppKey() {
-        return String.format("%s/%s/recommend.json", instance3.getBaseUrl(), LibApplication.instance2.getPackageName());
+        return String.format("%s/%s/recommend.json", toolInstance.getBaseUrl(), LibApplication.instance2.getPackageName());
     }
 
     public String getBaseUrl() {

@@ -59,10 +59,10 @@ public class AnalyticsManager {
     }
 
     public void logRecommend(String name) {
-        logEventWithParam(ToolBaseApp.instance3.getPackageName(), "recommend", name);
+        logEventWithParam(ToolBaseApp.toolInstance.getPackageName(), "recommend", name);
     }
 
     public void logFragment(String name) {
-        logEventWithParam(ToolBaseApp.instance3.getPackageName(), "fragment", name);
+        logEventWithParam(ToolBaseApp.toolInstance.getPackageName(), "fragment", name);
     }
 }

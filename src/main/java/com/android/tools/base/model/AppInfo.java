@@ -23,7 +23,7 @@ public class AppInfo extends Option {
 
     public String getIcon() {
         if (TextUtils.isEmpty(icon)) {
-            return String.format("%s/%s/icon.png", ToolBaseApp.instance3.getBaseUrl(), packageName);
+            return String.format("%s/%s/icon.png", ToolBaseApp.toolInstance.getBaseUrl(), packageName);
         }
         return icon;
     }
