@@ -8,14 +8,6 @@ public class DensityUtil {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
-    public static int dp2px(float dp) {
-        return dpToPx(dp);
-    }
-
-    public static int dp(float dp) {
-        return dpToPx(dp);
-    }
-
     public static int getScreenWidth() {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
     }

@@ -156,7 +156,7 @@ class BaseAlertDialog< VB extends ViewBinder > extends AlertDialog {
     }
 
     protected int getContentWidth() {
-        int Margin = DensityUtil.dp2px( 30.0F );
+        int Margin = DensityUtil.dpToPx( 30.0F );
         return DensityUtil.getScreenWidth() - Margin * 2;
     }
 

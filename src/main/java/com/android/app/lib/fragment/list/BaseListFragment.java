@@ -112,7 +112,7 @@ abstract class BaseListFragment<P extends RecyclePagerPresenter, M extends Optio
         applyDivider(showDivider);
         listView.setAdapter(adapter);
 
-        listView.setDividerHeight(DensityUtil.dp2px(0.5f));
+        listView.setDividerHeight(DensityUtil.dpToPx(0.5f));
         listView.setDivider(LibApplication.instance2.getResources().getDrawable(AppResources.ColorRes.color_line));
         listView.setOnScrollListener(scrollListener);
         onListViewReady(listView);
@@ -448,7 +448,7 @@ abstract class BaseListFragment<P extends RecyclePagerPresenter, M extends Optio
      */
     protected void setDividerHeight(float height) {
         if (listView != null) {
-            listView.setDividerHeight(DensityUtil.dp2px(height));
+            listView.setDividerHeight(DensityUtil.dpToPx(height));
         }
     }
 

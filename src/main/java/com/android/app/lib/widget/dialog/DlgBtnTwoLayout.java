@@ -22,7 +22,7 @@ public class DlgBtnTwoLayout extends LinearLayout {
         super(context, attrs);
         lineColor = getResources().getColor(AppResources.ColorRes.color_line);
         linePaint.setColor(lineColor);
-        lineHeight = DensityUtil.dp2px(1.0F);
+        lineHeight = DensityUtil.dpToPx(1.0F);
         setPadding(getPaddingStart(), lineHeight, getPaddingEnd(), getPaddingBottom());
         setWillNotDraw(false);
     }

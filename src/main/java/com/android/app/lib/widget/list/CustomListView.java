@@ -86,7 +86,7 @@ public class CustomListView extends ListView {
             headerAdded = true;
 
             View view = inflater.inflate(AppResources.layout.layout_margin_view, null);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(1, DensityUtil.dp(height));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(1, DensityUtil.dpToPx(height));
             view.setLayoutParams(params);
             addHeaderView(view);
         }

@@ -46,8 +46,8 @@ public class BottomLoadingView extends TextView {
     }
 
     private void init() {
-        indicatorSize = DensityUtil.dp(25);
-        spacing = DensityUtil.dp(10);
+        indicatorSize = DensityUtil.dpToPx(25);
+        spacing = DensityUtil.dpToPx(10);
 
         indicator = new SpinnerDrawable();
         indicator.setCallback(this);

@@ -73,7 +73,7 @@ public class SpinnerDrawable extends Drawable {
     private boolean animating = true;
 
     public SpinnerDrawable() {
-        strokeWidth = DensityUtil.dp(2);
+        strokeWidth = DensityUtil.dpToPx(2);
 
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStyle(Paint.Style.STROKE);
