@@ -19,10 +19,6 @@ public class ContextUtils {
         return c instanceof Activity ? c : context;
     }
 
-    public static Context resolveContext(Context context) {
-        return unwrap(context);
-    }
-
     public static boolean isAlive(Context context) {
         Context c = unwrap(context);
         if (c instanceof Activity) {
@@ -32,19 +28,7 @@ public class ContextUtils {
         return c != null;
     }
 
-    public static boolean isAvailable(Context context) {
-        return isAlive(context);
-    }
-
     public static boolean isDestroyed(Context context) {
-        return !isAlive(context);
-    }
-
-    public static boolean isFinishing(Context context) {
-        return !isAlive(context);
-    }
-
-    public static boolean isInvalid(Context context) {
         return !isAlive(context);
     }
 

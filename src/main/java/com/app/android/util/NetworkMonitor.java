@@ -19,8 +19,4 @@ public class NetworkMonitor {
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
-
-    public boolean isConnected() {
-        return isNetworkAvailable();
-    }
 }

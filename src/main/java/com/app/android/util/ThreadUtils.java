@@ -41,19 +41,11 @@ public class ThreadUtils {
         handler.postDelayed(task, delay);
     }
 
-    public static void remove(Handler handler, Runnable task) {
-        handler.removeCallbacks(task);
-    }
-
     public static void removeCallbacks(Handler handler, Runnable task) {
         handler.removeCallbacks(task);
     }
 
     public static void removeCallbacks(Handler handler) {
-        handler.removeCallbacksAndMessages(null);
-    }
-
-    public static void removeAll(Handler handler) {
         handler.removeCallbacksAndMessages(null);
     }
 }

@@ -22,16 +22,4 @@ public class ToastHelper {
     public void show(int resId) {
         show(BaseApp.instance.getText(resId));
     }
-
-    public void showText(CharSequence text) {
-        show(text);
-    }
-
-    public void showToast(int resId) {
-        show(resId);
-    }
-
-    public void showToastRes(int resId) {
-        show(resId);
-    }
 }

@@ -95,7 +95,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
 
     static final void showDownloadFailBody(CategoryFragment$1$1 callback, JoinPoint point) {
         callback.listener.fragment.clearDlgLoading();
-        ToastHelper.getInstance().showToast(R.string.dlg_download_mod_file_fail);
+        ToastHelper.getInstance().show(R.string.dlg_download_mod_file_fail);
     }
 
     @Override
@@ -120,7 +120,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
     }
 
     static final void showDownloadSuccessBody(CategoryFragment$1$1 callback, JoinPoint point) {
-        ToastHelper.getInstance().showToast(R.string.dlg_download_mod_file_success);
+        ToastHelper.getInstance().show(R.string.dlg_download_mod_file_success);
     }
 
     @Override
@@ -171,7 +171,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
 
     static final void showUseSuccessBody(CategoryFragment$1$1 callback, JoinPoint point) {
         callback.listener.fragment.clearDlgLoading();
-        ToastHelper.getInstance().showToast(R.string.dlg_use_mod_file_success);
+        ToastHelper.getInstance().show(R.string.dlg_use_mod_file_success);
     }
 
     @Override
@@ -198,7 +198,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
     @Override
     public void showUseFailBody() {
         this.listener.fragment.clearDlgLoading();
-        ToastHelper.getInstance().showToast(R.string.dlg_use_mod_file_fail);
+        ToastHelper.getInstance().show(R.string.dlg_use_mod_file_fail);
     }
 
     final CategoryFragment$1 listener;

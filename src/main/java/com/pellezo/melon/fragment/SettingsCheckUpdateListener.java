@@ -37,7 +37,7 @@ class SettingsCheckUpdateListener implements View.OnClickListener {
             messageDialog.setButtonListener(new SettingsUpdateConfirmListener(listener));
             messageDialog.show();
         } else {
-            ToastHelper.getInstance().showToastRes(R.string.text_is_last_version);
+            ToastHelper.getInstance().show(R.string.text_is_last_version);
         }
 
     }

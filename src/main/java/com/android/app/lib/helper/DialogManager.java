@@ -42,7 +42,7 @@ public class DialogManager {
 
     public void showDialog(Context context, BaseAlertDialog dialog) {
 
-        if(ContextUtils.isInvalid(context)){
+        if(ContextUtils.isDestroyed(context)){
             return;
         }
 

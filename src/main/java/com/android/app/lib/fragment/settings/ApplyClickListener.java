@@ -56,10 +56,10 @@ class ApplyClickListener implements View.OnClickListener {
                     ToastHelper.getInstance().show(StringRes.permission_toast_apply_background_permission);
                     OverlayPermissions.openPermissionEditor(view.fragment.activity);
                 } else if (request.floating) {
-                    ToastHelper.getInstance().showText(LibApplication.instance.getResources().getString(StringRes.permission_toast_apply_floating_permission, LibApplication.instance.getResources().getString(StringRes.app_name)));
+                    ToastHelper.getInstance().show(LibApplication.instance.getResources().getString(StringRes.permission_toast_apply_floating_permission, LibApplication.instance.getResources().getString(StringRes.app_name)));
                     OverlayPermissions.requestOverlayPermission(view.fragment.activity);
                 } else if (request.notice) {
-                    ToastHelper.getInstance().showText(LibApplication.instance.getResources().getString(StringRes.permission_toast_apply_notice_permission, LibApplication.instance.getResources().getString(StringRes.app_name)));
+                    ToastHelper.getInstance().show(LibApplication.instance.getResources().getString(StringRes.permission_toast_apply_notice_permission, LibApplication.instance.getResources().getString(StringRes.app_name)));
                     SettingsOpener.openAppSettings(view.fragment.activity, view.fragment.activity.getPackageName());
                 } else if (request.manageStorage) {
                     Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);

@@ -95,7 +95,7 @@ public abstract class RequestProtocol<T, ReqBean extends Marker> extends Protoco
 			}
 		}
 		if (isContextFinished()) return;
-		if (!NetworkMonitor.getInstance().isConnected()) {
+		if (!NetworkMonitor.getInstance().isNetworkAvailable()) {
 			if (servedFromCache) return;
 			dispatchError(-2, "网络请求错误");
 			return;

@@ -64,11 +64,11 @@ public class CustomViewPager extends ViewPager implements ContextLifecycle{
 			} else if (carousel) {
 				switch (event.getAction()) {
 					case MotionEvent.ACTION_DOWN:
-						detach(ContextUtils.resolveContext(getContext()));
+						detach(ContextUtils.unwrap(getContext()));
 						break;
 					case MotionEvent.ACTION_UP:
 					case MotionEvent.ACTION_CANCEL:
-						attach(ContextUtils.resolveContext(getContext()));
+						attach(ContextUtils.unwrap(getContext()));
 						break;
 				}
 			}
@@ -89,12 +89,12 @@ public class CustomViewPager extends ViewPager implements ContextLifecycle{
 				// 停止自动滑动
 				switch (event.getAction()) {
 					case MotionEvent.ACTION_DOWN:
-						detach(ContextUtils.resolveContext(getContext()));
+						detach(ContextUtils.unwrap(getContext()));
 						break;
 					case MotionEvent.ACTION_UP:
 					case MotionEvent.ACTION_CANCEL:
 						// 恢复自动滑动
-						attach(ContextUtils.resolveContext(getContext()));
+						attach(ContextUtils.unwrap(getContext()));
 						break;
 				}
 			}
@@ -123,7 +123,7 @@ public class CustomViewPager extends ViewPager implements ContextLifecycle{
 	protected void onDetachedFromWindow() {
 		// 清理资源
 		super.onDetachedFromWindow();
-		if (ContextUtils.isFinishing(getContext())) {
+		if (ContextUtils.isDestroyed(getContext())) {
 			ThreadUtils.removeCallbacks(handler);
 		}
 	}

@@ -104,7 +104,7 @@ public class ItemViewHolder<T, VB extends ViewBinder> {
     }
 
     public void removeRunnable(Runnable r) {
-        ThreadUtils.remove(this.handler, r);
+        ThreadUtils.removeCallbacks(this.handler, r);
     }
 
     public void setViewType(int viewType) {

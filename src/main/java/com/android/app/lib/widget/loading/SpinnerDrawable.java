@@ -107,10 +107,10 @@ public class SpinnerDrawable extends Drawable {
         if (this.animating) {
             // Pending steps are removed before a new one is scheduled, so repeated calls never run
             // two loops at once.
-            ThreadUtils.removeAll(handler);
+            ThreadUtils.removeCallbacks(handler);
             scheduleStep();
         } else {
-            ThreadUtils.removeAll(handler);
+            ThreadUtils.removeCallbacks(handler);
         }
     }
 

@@ -121,7 +121,7 @@ public abstract class BaseHolder<T, VB extends ViewBinder> extends RecyclerView.
     }
 
     public boolean isNetworkAvailable() {
-        return ContextUtils.isAvailable(ContextUtils.unwrap(context));
+        return ContextUtils.isAlive(ContextUtils.unwrap(context));
     }
 
     public void bind(T data, int position) {
@@ -147,7 +147,7 @@ public abstract class BaseHolder<T, VB extends ViewBinder> extends RecyclerView.
     }
 
     public void removeRunnable(Runnable r) {
-        ThreadUtils.remove(handler, r);
+        ThreadUtils.removeCallbacks(handler, r);
     }
 
     protected void onAttached(View view) {
