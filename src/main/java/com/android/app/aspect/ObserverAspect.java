@@ -10,7 +10,7 @@ import org.aspectj.lang.annotation.Aspect;
 @Aspect
 public class ObserverAspect {
 
-    private static final String TAG = CheckNetAspect.class.getSimpleName();
+    private static final String TAG = ObserverAspect.class.getSimpleName();
 
     private static Throwable initError;
 

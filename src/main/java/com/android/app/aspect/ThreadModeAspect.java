@@ -61,15 +61,15 @@ public class ThreadModeAspect {
             }
         };
 
-        long delayMissing = threadMode.delay();
+        long delay = threadMode.delay();
         if (!threadMode.background()) {
-            if (delayMissing > 0) {
-                ThreadUtils.runOnMain(runnable, delayMissing);
+            if (delay > 0) {
+                ThreadUtils.runOnMain(runnable, delay);
             } else {
                 ThreadUtils.runOnMain(runnable);
             }
         } else {
-            ThreadUtils.runOnBackground(runnable, delayMissing);
+            ThreadUtils.runOnBackground(runnable, delay);
         }
     }
 }

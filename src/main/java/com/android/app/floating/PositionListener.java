@@ -1,5 +1,5 @@
 package com.android.app.floating;
 
 public interface PositionListener {
-    void onPositionChanged(int positionY, int windowScreenY);
+    void onPositionChanged(int x, int y);
 }

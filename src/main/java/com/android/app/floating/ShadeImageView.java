@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 public class ShadeImageView extends ImageView {
     private static final int ALPHA_NORMAL = 125;
-    private static final int ALPHA_PRESSED = (int) (ALPHA_NORMAL*2);
+    private static final int ALPHA_PRESSED = ALPHA_NORMAL*2;
     public ShadeImageView(Context context) {
         super(context);
     }

@@ -2,6 +2,6 @@ package com.app.android.callback;
 
 public interface Consumer<T> {
 
-    void accept(T customer);
+    void accept(T item);
 
 }

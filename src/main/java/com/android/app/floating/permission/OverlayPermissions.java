@@ -21,7 +21,7 @@ public class OverlayPermissions {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.canDrawOverlays(context)) return true;
         } else {
-            if (Build.VERSION.SDK_INT == 22 && ConfigFlags.isLegacyDevice()) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1 && ConfigFlags.isLegacyDevice()) {
                 return LegacyOverlays.isGranted(context);
             }
         }
@@ -49,7 +49,7 @@ public class OverlayPermissions {
             }
             return Settings.canDrawOverlays(context);
         }
-        if (Build.VERSION.SDK_INT == 22 && ConfigFlags.isLegacyDevice()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1 && ConfigFlags.isLegacyDevice()) {
             return LegacyOverlays.isGranted(context);
         }
         return true;
@@ -69,7 +69,7 @@ public class OverlayPermissions {
                 context.startActivity(intent);
                 return;
             }
-            if (Build.VERSION.SDK_INT == 22 && ConfigFlags.isLegacyDevice()) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1 && ConfigFlags.isLegacyDevice()) {
                 LegacyOverlays.openSettings(context);
             }
         } catch (Exception error) {

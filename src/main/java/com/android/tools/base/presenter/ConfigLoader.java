@@ -39,11 +39,11 @@ public abstract class ConfigLoader<Bean extends AppConfig> extends JsonFileStore
             }
 
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String responseText) {
                 loading = true;
-                bean = JsonParser.parseValue(s, beanType);
+                bean = JsonParser.parseValue(responseText, beanType);
                 save();
-                callback.onSuccess(s);
+                callback.onSuccess(responseText);
             }
         });
     }
