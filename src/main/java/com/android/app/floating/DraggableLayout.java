@@ -119,7 +119,7 @@ public class DraggableLayout extends LinearLayout {
         return super.onInterceptTouchEvent(event);
     }
 
-    public void setOnFwLayoutLocationListener(PositionListener callback) {
+    public void setPositionListener(PositionListener callback) {
         this.callback = callback;
     }
 

@@ -105,7 +105,7 @@ public abstract class FloatingWindow<VB extends ViewBinder> implements WindowCal
     public void createView() {
         floatView = (DraggableLayout) binding.getView();
         if (floatView != null) {
-            floatView.setOnFwLayoutLocationListener(this);
+            floatView.setPositionListener(this);
         }
     }
 
