@@ -46,7 +46,7 @@ public abstract class BaseDlgLoadingFragment<Presenter extends ListPresenter, VB
     // Runs doShowDlgLoading through the aspect; the annotation is looked up by this method's name
     @Override
     @AspectAnnotation(enabled = true)
-    public void a(CharSequence text) {
+    public void showDlgLoading(CharSequence text) {
         JoinPoint joinPoint = Factory.makeJP(showDlgLoadingJoinPoint, this, this, text);
         ThreadModeAspect aspect = ThreadModeAspect.getInstance();
         Object[] state = {this, text, joinPoint};
@@ -54,7 +54,7 @@ public abstract class BaseDlgLoadingFragment<Presenter extends ListPresenter, VB
         Annotation annotation = showDlgLoadingAnnotation;
         if (annotation == null) {
             try {
-                annotation = BaseDlgLoadingFragment.class.getDeclaredMethod("a", CharSequence.class)
+                annotation = BaseDlgLoadingFragment.class.getDeclaredMethod("showDlgLoading", CharSequence.class)
                         .getAnnotation(AspectAnnotation.class);
             } catch (NoSuchMethodException e) {
                 throw new IllegalStateException(e);
@@ -65,7 +65,7 @@ public abstract class BaseDlgLoadingFragment<Presenter extends ListPresenter, VB
     }
 
     @Override
-    public void d() {
+    public void closeDlgLoading() {
         clearDlgLoading();
     }
 
@@ -80,12 +80,12 @@ public abstract class BaseDlgLoadingFragment<Presenter extends ListPresenter, VB
 
     @Override
     public void showToast(CharSequence str) {
-        a(str);
+        showDlgLoading(str);
     }
 
     @Override
     public void showToastRes(int resId) {
-        a(LibApplication.instance2.getResources().getString(resId));
+        showDlgLoading(LibApplication.instance2.getResources().getString(resId));
     }
 
     @Override

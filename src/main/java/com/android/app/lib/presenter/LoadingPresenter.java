@@ -49,12 +49,12 @@ class LoadingPresenter<IModelImp extends BaseView> extends BasePresenter<IModelI
     }
 
     static final void callModelClose(LoadingPresenter presenter, JoinPoint point) {
-        presenter.model.d();
+        presenter.model.closeDlgLoading();
     }
 
     @Override
     @AspectAnnotation(value = true)
-    public void d() {
+    public void closeDlgLoading() {
         JoinPoint point = Factory.makeJP(closeLoadingPart, this, this);
         ThreadModeAspect aspect = ThreadModeAspect.aspectOf();
         Object[] args = {this, point};
@@ -62,7 +62,7 @@ class LoadingPresenter<IModelImp extends BaseView> extends BasePresenter<IModelI
         Annotation annotation = closeLoadingAnnotation;
         if (annotation == null) {
             try {
-                annotation = LoadingPresenter.class.getDeclaredMethod("d").getAnnotation(AspectAnnotation.class);
+                annotation = LoadingPresenter.class.getDeclaredMethod("closeDlgLoading").getAnnotation(AspectAnnotation.class);
             } catch (NoSuchMethodException e) {
                 throw new IllegalStateException(e);
             }
@@ -72,8 +72,8 @@ class LoadingPresenter<IModelImp extends BaseView> extends BasePresenter<IModelI
     }
 
     @Override
-    public void a(CharSequence text) {
-        model.a(text);
+    public void showDlgLoading(CharSequence text) {
+        model.showDlgLoading(text);
     }
 
     @Override

@@ -12,11 +12,11 @@ public interface BaseView {
 
     void hideLoading();
 
-    // closes the loading dialog; LoadingPresenter looks this method up by name
-    void d();
+    // closes the loading dialog
+    void closeDlgLoading();
 
     // shows the loading dialog with the text
-    void a(CharSequence text);
+    void showDlgLoading(CharSequence text);
 
     void showEmpty();
 
