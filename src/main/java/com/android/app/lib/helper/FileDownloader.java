@@ -37,7 +37,7 @@ public class FileDownloader {
 
     // Woven entry point: the call passes through the permission aspect before the download runs.
     @Permission(needsStorage = true)
-    public static void a(String url, File file, boolean useThread, ProgressListener listener) {
+    public static void downloadFile(String url, File file, boolean useThread, ProgressListener listener) {
         JoinPoint joinPoint = Factory.makeJP(downloadJoinPoint, null, null, new Object[]{url, file, Conversions.booleanObject(useThread), listener});
         PermissionAspect aspect = PermissionAspect.aspectOf();
         Object[] closureArgs = {url, file, Conversions.booleanObject(useThread), listener, joinPoint};
@@ -46,7 +46,7 @@ public class FileDownloader {
         if (annotation == null) {
             try {
                 annotation = FileDownloader.class
-                        .getDeclaredMethod("a", String.class, File.class, boolean.class, ProgressListener.class)
+                        .getDeclaredMethod("downloadFile", String.class, File.class, boolean.class, ProgressListener.class)
                         .getAnnotation(Permission.class);
             } catch (NoSuchMethodException e) {
                 throw new IllegalStateException(e);

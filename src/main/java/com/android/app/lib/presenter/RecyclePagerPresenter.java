@@ -164,14 +164,14 @@ public class RecyclePagerPresenter<IModelImp extends PagedView, T> extends ListP
     }
 
     @Override public void onRefresh() {
-        d(page + 1);
+        postOnThread(page + 1);
     }
 
     @Override public void loadIfNeeded() {
-        d(1);
+        postOnThread(1);
     }
 
-    // Body of d(int), run by the aspect.
+    // Body of postOnThread(int), run by the aspect.
     static final void runPageChanged(RecyclePagerPresenter presenter, int position, JoinPoint joinPoint) {
         presenter.onPageChanged(position);
     }
@@ -180,14 +180,14 @@ public class RecyclePagerPresenter<IModelImp extends PagedView, T> extends ListP
      * 切换页面通知
      */
     @AspectAnnotation(background = true)
-    private void d(int position) {
+    private void postOnThread(int position) {
         JoinPoint joinPoint = Factory.makeJP(postOnThreadPart, this, this, Conversions.intObject(position));
         ThreadModeAspect aspect = ThreadModeAspect.aspectOf();
         Object[] args = {this, Conversions.intObject(position), joinPoint};
         ProceedingJoinPoint proceedingJoinPoint = new PostOnThreadClosure(args).linkClosureAndJoinPoint(69648);
         Annotation annotation = postOnThreadAnnotation;
         if (annotation == null) {
-            annotation = declaredAnnotation("d", int.class);
+            annotation = declaredAnnotation("postOnThread", int.class);
             postOnThreadAnnotation = annotation;
         }
         aspect.aroundThreadMode(proceedingJoinPoint, (AspectAnnotation) annotation);

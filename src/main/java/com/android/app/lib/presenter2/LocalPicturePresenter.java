@@ -138,7 +138,7 @@ public class LocalPicturePresenter extends RecyclePagerPresenter<ItemListView, L
     // Opens the camera once the permission aspect lets it proceed.
     // The method name is looked up reflectively below to read its annotation.
     @Permission(needsCamera = true)
-    public void I() {
+    public void openCamera() {
         JoinPoint joinPoint = Factory.makeJP(openCameraStaticPart, this, this);
         PermissionAspect aspect = PermissionAspect.aspectOf();
         Object[] state = {this, joinPoint};
@@ -146,7 +146,7 @@ public class LocalPicturePresenter extends RecyclePagerPresenter<ItemListView, L
         Annotation annotation = openCameraAnnotation;
         if (annotation == null) {
             try {
-                annotation = LocalPicturePresenter.class.getDeclaredMethod("I").getAnnotation(Permission.class);
+                annotation = LocalPicturePresenter.class.getDeclaredMethod("openCamera").getAnnotation(Permission.class);
             } catch (NoSuchMethodException e) {
                 throw new IllegalStateException(e);
             }

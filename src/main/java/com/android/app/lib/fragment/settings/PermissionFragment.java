@@ -68,13 +68,13 @@ public class PermissionFragment extends TitleFragment<PermissionPresenter, Frame
         super.onResume();
         if (permissionCheckPending) {
             permissionCheckPending = false;
-            J();
+            checkPermission();
         }
     }
 
-    // The name "J" is what the annotation lookup below reflects on
+    // The name "checkPermission" is what the annotation lookup below reflects on
     @AspectAnnotation(mainThread = true, delay = 500L)
-    private void J() {
+    private void checkPermission() {
         JoinPoint joinPoint = Factory.makeJP(checkPermissionJoinPoint, this, this);
         ThreadModeAspect aspectOf = ThreadModeAspect.getInstance();
         ProceedingJoinPoint linkClosureAndJoinPoint = new CheckPermissionClosure(new Object[]{this, joinPoint}).
@@ -82,7 +82,7 @@ public class PermissionFragment extends TitleFragment<PermissionPresenter, Frame
         Annotation annotation = checkPermissionAnnotation;
         if (annotation == null) {
             try {
-                annotation = PermissionFragment.class.getDeclaredMethod("J").getAnnotation(AspectAnnotation.class);
+                annotation = PermissionFragment.class.getDeclaredMethod("checkPermission").getAnnotation(AspectAnnotation.class);
             } catch (NoSuchMethodException e) {
                 throw new IllegalStateException(e);
             }
