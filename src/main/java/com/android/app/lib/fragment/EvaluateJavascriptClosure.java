@@ -13,7 +13,7 @@ public class EvaluateJavascriptClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        BaseFragment2.evaluateJavascriptBody((BaseFragment2) state[0], (String) state[1], (ValueCallback) state[2], (JoinPoint) state[3]);
+        BaseWebViewFragment.evaluateJavascriptBody((BaseWebViewFragment) state[0], (String) state[1], (ValueCallback) state[2], (JoinPoint) state[3]);
         return null;
     }
 }

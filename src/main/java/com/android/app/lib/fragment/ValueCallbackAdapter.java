@@ -3,9 +3,9 @@ package com.android.app.lib.fragment;
 import android.webkit.ValueCallback;
 
 class ValueCallbackAdapter implements ValueCallback {
-    final BaseFragment2 fragment;
+    final BaseWebViewFragment fragment;
 
-    ValueCallbackAdapter(BaseFragment2 fragment) {
+    ValueCallbackAdapter(BaseWebViewFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,13 +3,13 @@ package com.android.app.lib.fragment.settings;
 import android.content.Context;
 
 import com.android.app.lib.binding.WebViewBinder;
-import com.android.app.lib.fragment.BaseFragment2;
+import com.android.app.lib.fragment.BaseWebViewFragment;
 import com.android.app.lib.intent.IntentUtils;
 import com.android.app.lib.model.ActivityConfig;
 import com.android.app.lib.presenter2.CustomWebViewPresenter;
 import com.android.app.lib.view.item.PageView;
 
-public class CustomWebViewFragment extends BaseFragment2<CustomWebViewPresenter, WebViewBinder> implements PageView {
+public class CustomWebViewFragment extends BaseWebViewFragment<CustomWebViewPresenter, WebViewBinder> implements PageView {
 
     // 启动自定义WebView页面
     public static void launch(Context context, String url, String title) {

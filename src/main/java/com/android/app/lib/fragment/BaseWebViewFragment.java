@@ -11,7 +11,7 @@ import org.aspectj.lang.JoinPoint;
 /**
  * Web page base: loads the config's data (the URL) into the binding's web view.
  */
-public abstract class BaseFragment2<P extends ListPresenter, VB extends WebViewBinder> extends TitleFragment<P, VB> {
+public abstract class BaseWebViewFragment<P extends ListPresenter, VB extends WebViewBinder> extends TitleFragment<P, VB> {
 
     @Override
     protected void loadData() {
@@ -19,7 +19,7 @@ public abstract class BaseFragment2<P extends ListPresenter, VB extends WebViewB
         viewBinding.webView.loadUrl(IntentUtils.fromBundle(getArguments()).data);
     }
 
-    static final void evaluateJavascriptBody(BaseFragment2 fragment, String js, ValueCallback callback, JoinPoint joinPoint) {
+    static final void evaluateJavascriptBody(BaseWebViewFragment fragment, String js, ValueCallback callback, JoinPoint joinPoint) {
         ((WebViewBinder) fragment.viewBinding).webView.evaluateJavascript(js, callback);
     }
 }
