@@ -16,7 +16,7 @@ public abstract class ToolBaseApp extends LibApplication {
 
     @Override
     public String getAppKey() {
-        return String.format("%s/%s/recommend.json", toolInstance.getBaseUrl(), LibApplication.instance2.getPackageName());
+        return String.format("%s/%s/recommend.json", toolInstance.getBaseUrl(), LibApplication.instance.getPackageName());
     }
 
     public String getBaseUrl() {

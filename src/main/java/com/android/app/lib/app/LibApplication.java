@@ -35,7 +35,7 @@ public abstract class LibApplication extends BaseApp {
 
     public static int defaultFlags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP;
 
-    public static volatile LibApplication libInstance, instance, instance2;
+    public static volatile LibApplication libInstance, instance;
 
     protected List<Activity> activities = new ArrayList<>();
 
@@ -48,7 +48,7 @@ public abstract class LibApplication extends BaseApp {
 
     public LibApplication() {
         super();
-        libInstance = instance = instance2 = this;
+        libInstance = instance = this;
     }
 
     @Override

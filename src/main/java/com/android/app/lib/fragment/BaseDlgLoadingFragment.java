@@ -85,7 +85,7 @@ public abstract class BaseDlgLoadingFragment<Presenter extends ListPresenter, VB
 
     @Override
     public void showToastRes(int resId) {
-        showDlgLoading(LibApplication.instance2.getResources().getString(resId));
+        showDlgLoading(LibApplication.instance.getResources().getString(resId));
     }
 
     @Override

@@ -97,7 +97,7 @@ public abstract class BaseFragment<Presenter extends ListPresenter, VB extends V
         presenter.setActivity(getActivity());
         presenter.onCreate(getArguments());
         if (presenter.isFirstLoad()) {
-            LibApplication.instance2.onLogEvent(getPageName());
+            LibApplication.instance.onLogEvent(getPageName());
         }
     }
 

@@ -43,7 +43,7 @@ public abstract class PagerFragment<Presenter extends FragmentListPresenter, VB 
         if (tabWidget != null) {
             tabWidget.setOnTabWidgetAction(this);
             if (tabsArrayRes > 0) {
-                tabWidget.setStringArray(LibApplication.instance2.getResources().getStringArray(tabsArrayRes));
+                tabWidget.setStringArray(LibApplication.instance.getResources().getStringArray(tabsArrayRes));
             }
         }
     }

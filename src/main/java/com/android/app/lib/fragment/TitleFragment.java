@@ -54,7 +54,7 @@ public abstract class TitleFragment<Presenter extends ListPresenter, VB extends 
         int actionBarLayoutId = getActionBarLayoutId();
         if (actionBarLayoutId > 0) {
             actionBar = (ActionBasicLayout) inflater.inflate(actionBarLayoutId, null);
-            actionBar.setTitleTextColor(LibApplication.instance2.getResources().getColor(AppResources.ColorRes.color_common_white));
+            actionBar.setTitleTextColor(LibApplication.instance.getResources().getColor(AppResources.ColorRes.color_common_white));
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             ViewGroup layout;
             if (isVerticalLayout()) {
@@ -102,7 +102,7 @@ public abstract class TitleFragment<Presenter extends ListPresenter, VB extends 
             View refreshView = v.findViewById(refreshLayoutId);
             if (refreshView instanceof SwipeRefreshLayout) {
                 swipeRefreshLayout = (SwipeRefreshLayout) refreshView;
-                swipeRefreshLayout.setColorSchemeColors(LibApplication.instance2.getResources().getColor(AppResources.ColorRes.color_main));
+                swipeRefreshLayout.setColorSchemeColors(LibApplication.instance.getResources().getColor(AppResources.ColorRes.color_main));
                 swipeRefreshLayout.setOnRefreshListener(this);
                 presenter.setRefreshEnabled(true);
             }

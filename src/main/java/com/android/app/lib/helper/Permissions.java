@@ -47,15 +47,15 @@ public class Permissions {
     }
 
     public static boolean hasStorageAccess() {
-        if ((LibApplication.instance2.getApplicationInfo().targetSdkVersion >= 30) &&
+        if ((LibApplication.instance.getApplicationInfo().targetSdkVersion >= 30) &&
                 (BuildProperties.isAndroid11OrLater())) {
-            AppOpsManager appOps = (AppOpsManager) LibApplication.instance2.getSystemService(Context.APP_OPS_SERVICE);
+            AppOpsManager appOps = (AppOpsManager) LibApplication.instance.getSystemService(Context.APP_OPS_SERVICE);
             int mode = appOps.checkOp(AppOpsManager.permissionToOp(Manifest.permission.MANAGE_EXTERNAL_STORAGE),
-                    Binder.getCallingUid(), LibApplication.instance2.getPackageName());
+                    Binder.getCallingUid(), LibApplication.instance.getPackageName());
 
             return (mode == AppOpsManager.MODE_ALLOWED);
         } else if (Build.VERSION.SDK_INT >= 23) {
-            if (LibApplication.instance2.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)  {
+            if (LibApplication.instance.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)  {
                 return false;
             }
         }
@@ -65,7 +65,7 @@ public class Permissions {
 
     public static boolean hasCameraPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (LibApplication.instance2.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)  {
+            if (LibApplication.instance.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)  {
                 return false;
             }
         }
@@ -75,7 +75,7 @@ public class Permissions {
 
     public static boolean hasMicrophonePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (LibApplication.instance2.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED)  {
+            if (LibApplication.instance.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED)  {
                 return false;
             }
         }
@@ -85,7 +85,7 @@ public class Permissions {
 
     public static boolean hasLocationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (LibApplication.instance2.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)  {
+            if (LibApplication.instance.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)  {
                 return false;
             }
         }
@@ -95,7 +95,7 @@ public class Permissions {
 
     public static boolean hasVibratePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (LibApplication.instance2.checkSelfPermission(Manifest.permission.VIBRATE) != PackageManager.PERMISSION_GRANTED)  {
+            if (LibApplication.instance.checkSelfPermission(Manifest.permission.VIBRATE) != PackageManager.PERMISSION_GRANTED)  {
                 return false;
             }
         }

@@ -47,7 +47,7 @@ public class ImageLoader {
         return instance;
     }
 
-    private Application app = LibApplication.instance2;
+    private Application app = LibApplication.instance;
 
     private Context resolveContext(Object object) {
         if (object instanceof Activity) {

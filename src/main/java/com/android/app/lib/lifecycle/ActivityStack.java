@@ -113,6 +113,6 @@ public class ActivityStack implements Application.ActivityLifecycleCallbacks {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return LibApplication.instance2;
+        return LibApplication.instance;
     }
 }

@@ -39,11 +39,11 @@ public class AppUtils {
     }
 
     public void openUrl(String url) {
-        IntentUtils.startIntent(LibApplication.instance2, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        IntentUtils.startIntent(LibApplication.instance, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     public void copyToClipboard(CharSequence text) {
-        ClipboardUtils.setClipboardText(LibApplication.instance2, String.valueOf(text));
+        ClipboardUtils.setClipboardText(LibApplication.instance, String.valueOf(text));
     }
 
     /**

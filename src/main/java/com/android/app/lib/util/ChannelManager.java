@@ -34,9 +34,9 @@ public class ChannelManager {
 
     private ChannelManager() {
         if (TextUtils.isEmpty(channel)) {
-            // LibApplication.instance2 must be set before the first getInstance call, because the
+            // LibApplication.instance must be set before the first getInstance call, because the
             // archive path comes from its ApplicationInfo.
-            channel = readChannelFromApk(LibApplication.instance2);
+            channel = readChannelFromApk(LibApplication.instance);
         }
     }
 

@@ -56,9 +56,9 @@ public class DeviceInfo {
 	private Application application;
 	
 	private DeviceInfo() {
-	  // The application is captured once, at the first getInstance call. LibApplication.instance2
+	  // The application is captured once, at the first getInstance call. LibApplication.instance
 	  // must already be set by then, because the getters use this field outside their try blocks.
-	  application = LibApplication.instance2;
+	  application = LibApplication.instance;
 	}
 	
 	/**

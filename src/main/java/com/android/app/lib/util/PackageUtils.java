@@ -1,5 +1,5 @@
 /*
- * Resolves application metadata through the PackageManager of LibApplication.instance2. It looks
+ * Resolves application metadata through the PackageManager of LibApplication.instance. It looks
  * up installed packages by name or reads an archive file by path, and loads an icon or label from
  * a PackageInfo. Every lookup catches its exceptions and answers with null, false or the package
  * name instead of throwing.
@@ -23,7 +23,7 @@ public class PackageUtils {
 	public static Drawable getAppIcon(PackageInfo info) {
 		try {
 			// Any failure, including a null applicationInfo, is caught and gives null.
-			PackageManager pm = LibApplication.instance2.getPackageManager();
+			PackageManager pm = LibApplication.instance.getPackageManager();
 			Drawable icon = info.applicationInfo.loadIcon(pm);
 			
 			if (icon != null) {
@@ -52,7 +52,7 @@ public class PackageUtils {
 	 */
 	public static String getAppName(PackageInfo info) {
 		try {
-			PackageManager pm = LibApplication.instance2.getPackageManager();
+			PackageManager pm = LibApplication.instance.getPackageManager();
 			CharSequence seq = info.applicationInfo.loadLabel(pm);
 			
 			// If loading the label throws, the package name from the same PackageInfo is returned
@@ -72,7 +72,7 @@ public class PackageUtils {
 	 */
 	public static PackageInfo getInstalledPackageInfo(String packageName) {
 		try {
-			PackageManager pm = LibApplication.instance2.getPackageManager();
+			PackageManager pm = LibApplication.instance.getPackageManager();
 			// The flags are 0, so only the basic fields are filled. Unknown names throw, which is
 			// turned into null.
 			PackageInfo info = pm.getPackageInfo(packageName,  0);
@@ -91,7 +91,7 @@ public class PackageUtils {
 	 */
 	public static PackageInfo getArchivePackageInfo(String packFilePath) {
 		try {
-			PackageManager pm = LibApplication.instance2.getPackageManager();
+			PackageManager pm = LibApplication.instance.getPackageManager();
 			// This reads an archive file that has not been installed. A path that cannot be parsed
 			// gives null.
 			PackageInfo info = pm.getPackageArchiveInfo(packFilePath, 0);

@@ -91,9 +91,9 @@ public class StateSets {
 	}
 
 	protected StateSets(){
-		// The slop is read once from LibApplication.instance2, which must already be set when
+		// The slop is read once from LibApplication.instance, which must already be set when
 		// getInstance is first called.
-		touchSlop = ViewConfiguration.get(LibApplication.instance2).getScaledTouchSlop();
+		touchSlop = ViewConfiguration.get(LibApplication.instance).getScaledTouchSlop();
 	}
 
 	/**
@@ -202,7 +202,7 @@ public class StateSets {
   }
 
   public void setTextWithColor(TextView textView, int textRes, int colorRes){
-    setTextAndColor(textView, LibApplication.instance2.getResources().getString(textRes), colorRes);
+    setTextAndColor(textView, LibApplication.instance.getResources().getString(textRes), colorRes);
   }
 
 
@@ -210,7 +210,7 @@ public class StateSets {
     // The tag is set before the text is shown so the watcher from addColorResetWatcher can tell
     // this change apart from others.
     textView.setTag(TAG_COLOR_UPDATE);
-    textView.setTextColor(LibApplication.instance2.getResources().getColor(colorRes));
+    textView.setTextColor(LibApplication.instance.getResources().getColor(colorRes));
     // The text is shown through ToastHelper, not set on the view, and the view then gets focus.
     ToastHelper.getInstance().show(text);
     StateSets.getInstance().requestFocusCompat(textView);
@@ -233,7 +233,7 @@ public class StateSets {
         // The reset fires once after a setTextAndColor call, because the tag is cleared right
         // after the color is restored.
         if (editText.getTag() != null && editText.getTag().equals(TAG_COLOR_UPDATE)) {
-          editText.setTextColor(LibApplication.instance2.getResources().getColor(colorRes));
+          editText.setTextColor(LibApplication.instance.getResources().getColor(colorRes));
           editText.setTag(null);
         }
       }

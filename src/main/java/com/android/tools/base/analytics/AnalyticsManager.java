@@ -28,7 +28,7 @@ public class AnalyticsManager {
 
     public void init(Context context) {
         FirebaseApp.initializeApp(context);
-        analytics = FirebaseAnalytics.getInstance(LibApplication.instance2);
+        analytics = FirebaseAnalytics.getInstance(LibApplication.instance);
     }
 
     private FirebaseAnalytics analytics;

@@ -64,6 +64,6 @@ public abstract class ConfigLoader<Bean extends AppConfig> extends JsonFileStore
     }
 
     public static String buildConfigUrl(String filename) {
-        return String.format("%s/%s/%s", BASE_URL, LibApplication.instance2.getPackageName(), filename);
+        return String.format("%s/%s/%s", BASE_URL, LibApplication.instance.getPackageName(), filename);
     }
 }

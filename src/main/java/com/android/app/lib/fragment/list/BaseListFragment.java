@@ -113,7 +113,7 @@ abstract class BaseListFragment<P extends RecyclePagerPresenter, M extends Optio
         listView.setAdapter(adapter);
 
         listView.setDividerHeight(DensityUtil.dpToPx(0.5f));
-        listView.setDivider(LibApplication.instance2.getResources().getDrawable(AppResources.ColorRes.color_line));
+        listView.setDivider(LibApplication.instance.getResources().getDrawable(AppResources.ColorRes.color_line));
         listView.setOnScrollListener(scrollListener);
         onListViewReady(listView);
         addHeaderView(inflater);
@@ -143,7 +143,7 @@ abstract class BaseListFragment<P extends RecyclePagerPresenter, M extends Optio
      * apply default divider height
      */
     protected void applyDividerHeightDefault() {
-        setDividerHeight((float) LibApplication.instance2.getResources().getDimensionPixelSize(AppResources.DimenRes.common_line_large));
+        setDividerHeight((float) LibApplication.instance.getResources().getDimensionPixelSize(AppResources.DimenRes.common_line_large));
     }
 
     protected void scrollToTop() {

@@ -260,7 +260,7 @@ public abstract class BaseRecycleFragment<Presenter extends RecyclePagerPresente
                         layoutManager).getOrientation()) {
             //垂直列表
             recyclerView.setDividerHeight(0.5f);
-            recyclerView.setHorizontalDrawable(LibApplication.instance2.getResources().getDrawable(AppResources
+            recyclerView.setHorizontalDrawable(LibApplication.instance.getResources().getDrawable(AppResources
                     .ColorRes.color_line));
         }
         recyclerView.setOnDividerDecorationListener(this);
@@ -299,7 +299,7 @@ public abstract class BaseRecycleFragment<Presenter extends RecyclePagerPresente
     }
 
     protected void applyDividerHeight() {
-        recyclerView.setDividerHeightPx(LibApplication.instance2.getResources().getDimensionPixelSize(AppResources
+        recyclerView.setDividerHeightPx(LibApplication.instance.getResources().getDimensionPixelSize(AppResources
                 .DimenRes.common_line_large));
     }
 

@@ -31,7 +31,7 @@ public class SequenceTextView extends BaseTextView {
         .setColor(getResources().getColor(AppResources.ColorRes.color_text_gray))
         .setTextSize(DensityUtil.dpToPx(textSize))
         .setFakeBold(nbsp)
-        .setWidth(LibApplication.instance2.screenWidth)
+        .setWidth(LibApplication.instance.screenWidth)
         .build();
     invalidate();
   }
