@@ -42,7 +42,7 @@ public class MainContentItemFragment extends RecyclerFragment<MainContentItemPre
     }
 
     @Override
-    protected com.android.app.lib.widget.recycler.BaseHolder createAdapter(View view, int viewType) {
+    protected com.android.app.lib.widget.recycler.BaseHolder createHolder(View view, int viewType) {
         return new ShareItemHolder(view, adapter);
     }
 

@@ -60,7 +60,7 @@ public class MainContentTabFragment extends DataRecyclerFragment
     }
 
     @Override
-    protected com.android.app.lib.widget.recycler.BaseHolder createAdapter(View view, int viewType) {
+    protected com.android.app.lib.widget.recycler.BaseHolder createHolder(View view, int viewType) {
         SelectableHolder holder = new SelectableHolder(view, adapter);
         holder.setSelector((SelectionChecker) this);
         return holder;

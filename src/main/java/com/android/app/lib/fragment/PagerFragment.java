@@ -39,7 +39,7 @@ public abstract class PagerFragment<Presenter extends FragmentListPresenter, VB 
         viewPager.setOffscreenPageLimit(presenter.getSize());
         viewPager.addOnPageChangeListener(this);
         viewPager.setCurrentItem(presenter.getCurrentIndex());
-        tabWidget = (TabWidget) v.findViewById(onGranted());
+        tabWidget = (TabWidget) v.findViewById(getTabWidgetId());
         if (tabWidget != null) {
             tabWidget.setOnTabWidgetAction(this);
             if (tabsArrayRes > 0) {
@@ -50,7 +50,7 @@ public abstract class PagerFragment<Presenter extends FragmentListPresenter, VB 
 
     protected abstract void initPager();
 
-    protected int onGranted() {
+    protected int getTabWidgetId() {
         return AppResources.ResourceIds.tab_widget;
     }
 

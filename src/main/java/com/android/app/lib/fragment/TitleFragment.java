@@ -37,7 +37,7 @@ public abstract class TitleFragment<Presenter extends ListPresenter, VB extends 
     }
 
     protected int getActionBarLayoutId() {
-        return presenter.getEmptyLayoutId();
+        return presenter.getActionBarLayoutId();
     }
 
     protected int getLoadingLayoutId() {

@@ -84,7 +84,7 @@ public class ImageLoader {
         }
     }
 
-    public void clearMemory2() {
+    public void clearMemory() {
         try {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 Glide.get(app).clearMemory();
@@ -96,7 +96,7 @@ public class ImageLoader {
 
     public void clearAll(CacheClearCallback callback) {
         callback.onStart();
-        clearMemory2();
+        clearMemory();
         clearCache(callback);
     }
 
@@ -276,7 +276,7 @@ public class ImageLoader {
             return this;
         }
 
-        public void into2() {
+        public void into() {
             if (this.context instanceof Activity && ((Activity) this.context).isFinishing()) {
                 return;
             }

@@ -68,7 +68,7 @@ public class IntentUtils {
         }
     }
 
-    protected static String getString4(Context context, int id){
+    protected static String getString(Context context, int id){
         return context.getResources().getString(id);
     }
 

@@ -110,7 +110,7 @@ public class BasePresenter<IModelImp extends BaseView> {
         handler.removeCallbacksAndMessages(null);
     }
 
-    public String getString3(int id) {
+    public String getString(int id) {
         return activity.getResources().getString(id);
     }
 

@@ -27,7 +27,7 @@ public class ListPresenter<IModelImp extends BaseView> extends NetworkPresenter<
         return state.showTitleBar;
     }
 
-    public int getEmptyLayoutId() {
+    public int getActionBarLayoutId() {
         return state.showTitleBar ? AppResources.layout.actionbar_title_layout : 0;
     }
 

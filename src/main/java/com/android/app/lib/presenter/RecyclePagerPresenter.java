@@ -194,10 +194,10 @@ public class RecyclePagerPresenter<IModelImp extends PagedView, T> extends ListP
     }
 
     protected void onPageChanged(int position) {
-        loadIfNeeded2();
+        loadPageIfNeeded();
     }
 
-    protected void loadIfNeeded2() {
+    protected void loadPageIfNeeded() {
         if (needLoad()) {
             load();
         }

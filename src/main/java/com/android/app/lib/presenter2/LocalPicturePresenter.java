@@ -68,7 +68,7 @@ public class LocalPicturePresenter extends RecyclePagerPresenter<ItemListView, L
         }
     }
 
-    public ArrayList<String> initPointcuts() {
+    public ArrayList<String> getSelectedPaths() {
         return selectedPaths;
     }
 

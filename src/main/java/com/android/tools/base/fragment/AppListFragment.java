@@ -27,7 +27,7 @@ public class AppListFragment extends PullRecycleFragment<RemoteListLoader, AppIn
     }
 
     @Override
-    protected int getColumnSpacing(Context context, int viewType) {
+    protected int getItemLayoutId(Context context, int viewType) {
         return R.layout.fragment_app_list_item;
     }
 

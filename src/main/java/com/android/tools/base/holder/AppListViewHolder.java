@@ -31,7 +31,7 @@ public class AppListViewHolder extends BaseHolder<AppInfo, AppListItemView> {
                 .setModel(item.getIcon())
                 .setImageView(binding.icon)
                 .setRoundedRadius(8)
-                .into2();
+                .into();
         binding.nameView.setText(item.appName);
         binding.descView.setText(item.getVersionText());
     }

@@ -27,16 +27,16 @@ public abstract class RecyclerFragment<P extends RecyclePagerPresenter, T extend
 
     protected abstract int getLayoutResId(Context context, int viewType);
 
-    protected abstract BaseHolder createAdapter(View view, int viewType);
+    protected abstract BaseHolder createHolder(View view, int viewType);
 
     @Override
-    protected int getColumnSpacing(Context context, int viewType) {
+    protected int getItemLayoutId(Context context, int viewType) {
         return getLayoutResId(context, viewType);
     }
 
     @Override
     protected BaseHolder createViewHolder(View view, int type) {
-        return createAdapter(view, type);
+        return createHolder(view, type);
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class RecyclerFragment<P extends RecyclePagerPresenter, T extend
     }
 
     protected LinearLayoutManager createLinearLayoutManager() {
-        return initJoinPoints();
+        return getOrCreateLayoutManager();
     }
 
     public void setData(List<T> items) {

@@ -1,6 +1,6 @@
 /*
  * Base for paged list screens: initViews builds an adapter over the shared items list, installs
- * the subclass's layout manager, forwards scroll events to onScrollStateChange and onScrolled2,
+ * the subclass's layout manager, forwards scroll events to onScrollStateChange and onRecyclerScrolled,
  * and attaches an optional header fragment. Presenter callbacks drive the data. onPageLoaded
  * replaces the list on a refresh or first page and appends otherwise, then shows or hides a footer
  * loading view according to hasMorePages. Loading more is gated by loadingMore, which
@@ -57,7 +57,7 @@ public abstract class BaseRecycleFragment<Presenter extends RecyclePagerPresente
     protected boolean headerEnabled = false;
     /**
      * Set from presenter.hasMorePages after each loaded page and cleared at the start of
-     * onRefresh; subclasses read it in onScrolled2 before paging.
+     * onRefresh; subclasses read it in onRecyclerScrolled before paging.
      */
     protected boolean hasMore = false;
     protected String keyword = "";
@@ -90,7 +90,7 @@ public abstract class BaseRecycleFragment<Presenter extends RecyclePagerPresente
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            onScrolled2(recyclerView, dx, dy);
+            onRecyclerScrolled(recyclerView, dx, dy);
         }
     };
 
@@ -135,7 +135,7 @@ public abstract class BaseRecycleFragment<Presenter extends RecyclePagerPresente
      * Receives every onScrolled event from scrollListener; subclasses use it to decide when to
      * page.
      */
-    protected abstract void onScrolled2(RecyclerView recycler, int dx, int dy);
+    protected abstract void onRecyclerScrolled(RecyclerView recycler, int dx, int dy);
 
     /**
      * Called once near the end of initViews, after the adapter, layout manager, scroll listener
@@ -170,7 +170,7 @@ public abstract class BaseRecycleFragment<Presenter extends RecyclePagerPresente
 
     }
 
-    protected abstract int getOrientation2();
+    protected abstract int getOrientation();
 
     /**
      * Text passed to showEmptyTip when showNoDataOrHide finds no items; empty by default.
@@ -201,7 +201,7 @@ public abstract class BaseRecycleFragment<Presenter extends RecyclePagerPresente
     /**
      * Its result is what the adapter built in initViews returns from getLayoutId for a view type.
      */
-    protected abstract int getColumnSpacing(Context context, int viewType);
+    protected abstract int getItemLayoutId(Context context, int viewType);
 
     /**
      * 初始化视图
@@ -222,7 +222,7 @@ public abstract class BaseRecycleFragment<Presenter extends RecyclePagerPresente
 
             @Override
             public int getLayoutId(Context context, int type) {
-                return getColumnSpacing(context, type);
+                return getItemLayoutId(context, type);
             }
 
             @Override

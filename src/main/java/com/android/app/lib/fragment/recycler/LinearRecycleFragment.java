@@ -28,31 +28,31 @@ public abstract class LinearRecycleFragment<Presenter extends RecyclePagerPresen
         BaseRecycleFragment<Presenter, T, RecyclerView.LayoutManager, VB> {
 
     @Override
-    protected int getOrientation2() {
+    protected int getOrientation() {
         return LinearLayoutManager.VERTICAL;
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return initJoinPoints();
+        return getOrCreateLayoutManager();
     }
 
     /**
      * Reuses an existing layoutManager so repeated calls return the same instance; otherwise the
      * span count picks grid or linear, and the default of 0 gives a linear list.
      */
-    protected LinearLayoutManager initJoinPoints() {
+    protected LinearLayoutManager getOrCreateLayoutManager() {
         if (layoutManager != null) {
             return (LinearLayoutManager) layoutManager;
         } else if (getSpanCount() > 0) {
-            return new GridLayoutManager(activity, getSpanCount(), getOrientation2(), false) {
+            return new GridLayoutManager(activity, getSpanCount(), getOrientation(), false) {
                 @Override
                 public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
                     super.smoothScrollToPosition(recyclerView, state, position);
                 }
             };
         }
-        return new LinearLayoutManager(activity, getOrientation2(), false) {
+        return new LinearLayoutManager(activity, getOrientation(), false) {
             @Override
             public void onLayoutChildren(final RecyclerView.Recycler recycler, final RecyclerView.State state) {
                 try {
@@ -90,7 +90,7 @@ public abstract class LinearRecycleFragment<Presenter extends RecyclePagerPresen
     }
 
     @Override
-    protected void onScrolled2(final RecyclerView recyclerView, final int dx, final int dy) {
+    protected void onRecyclerScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
         // With 20 adapter positions, paging starts when position 19 is completely visible;
         // tryLoadNextPage then applies its own guards.
         if (hasMore && ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition() == recyclerView.getAdapter()
