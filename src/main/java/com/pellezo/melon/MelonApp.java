@@ -19,7 +19,7 @@ public class MelonApp extends ToolBaseApp {
     }
 
     @Override
-    public BaseFragment getConfig() {
+    public BaseFragment getLaunchFragment() {
         return new InitFragment();
     }
 

@@ -40,10 +40,10 @@ public class InitActivity extends BaseActivity {
         FragmentTransaction ft = fm.beginTransaction();
         ActivityConfig config = new ActivityConfig();
         if (LibApplication.libInstance.useDefaultPage()) {
-            fragment = LibApplication.libInstance.getConfig();
+            fragment = LibApplication.libInstance.getLaunchFragment();
             config.showTitleBar = false;
         } else {
-            fragment = LibApplication.libInstance.getFallbackConfig();
+            fragment = LibApplication.libInstance.getFallbackFragment();
             config.tag = getString(AppResources.StringRes.text_user_privacy);
         }
         Bundle bundle = new Bundle();

@@ -182,9 +182,9 @@ public abstract class LibApplication extends BaseApp {
 
     public abstract String getAppKey();
 
-    public abstract BaseFragment getConfig();
+    public abstract BaseFragment getLaunchFragment();
 
-    public BaseFragment getFallbackConfig() {
+    public BaseFragment getFallbackFragment() {
         return null;
     }
 

@@ -24,7 +24,7 @@ class JsonFileStore< Bean extends LegacyOption, T >
     protected Type beanType;
 
     protected JsonFileStore() {
-        beanType = onDenied();
+        beanType = getBeanType();
         file = new File( LibApplication.instance.getFilesDir(),
                         getFileName() );
 
@@ -50,7 +50,7 @@ class JsonFileStore< Bean extends LegacyOption, T >
 
     }
 
-    protected abstract Class onDenied();
+    protected abstract Class getBeanType();
 
     protected abstract String getFileName();
 

@@ -35,7 +35,7 @@ public class AppConfigManager extends JsonFileStore<AppConfig, AppConfigListener
     }
 
     @Override
-    protected Class onDenied() {
+    protected Class getBeanType() {
         return AppConfig.class;
     }
 

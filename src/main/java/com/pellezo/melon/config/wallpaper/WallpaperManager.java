@@ -37,7 +37,7 @@ public class WallpaperManager extends JsonFileStore<WallpaperData, WallpaperList
     }
 
     @Override
-    protected Class onDenied() {
+    protected Class getBeanType() {
         return WallpaperData.class;
     }
 

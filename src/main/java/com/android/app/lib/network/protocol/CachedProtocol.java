@@ -14,13 +14,13 @@ public abstract class CachedProtocol<T> extends ProtocolBase<T> {
 		return record.value;
 	}
 
-	protected void saveCache(boolean succeed, String text) {
-		if (succeed) return;
+	protected void saveCache(boolean fromCache, String text) {
+		if (fromCache) return;
 		if (!isCacheEnabled()) return;
 		CacheStore.save(cacheKey, text);
 	}
 
-	protected abstract boolean requestRemote(String text, boolean genre);
+	protected abstract boolean handleResponseText(String text, boolean fromCache);
 
 	protected boolean isCacheEnabled() {
 		return false;

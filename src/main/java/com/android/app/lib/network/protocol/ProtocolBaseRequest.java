@@ -33,15 +33,15 @@ public abstract class ProtocolBaseRequest<T> extends CachedProtocol<T> {
 		performRequest();
 	}
 
-	protected boolean requestRemote(String text, boolean genre) {
+	protected boolean handleResponseText(String text, boolean fromCache) {
 		if (isContextFinished()) return true;
 		if (silent) return true;
 		try {
 			ResponseBean<T> bean = parseResponse(text);
-			return handleResponse(text, bean, genre);
+			return handleResponse(text, bean, fromCache);
 		} catch (Exception e) {
 			e.printStackTrace();
-			if (genre) return false;
+			if (fromCache) return false;
 			dispatchError(-2, "网络请求错误");
 			return false;
 		}
@@ -63,15 +63,15 @@ public abstract class ProtocolBaseRequest<T> extends CachedProtocol<T> {
 		return responseBean;
 	}
 
-	protected boolean handleResponse(String text, ResponseBean<T> bean, boolean genre) {
+	protected boolean handleResponse(String text, ResponseBean<T> bean, boolean fromCache) {
 		response = bean;
 		if (isSuccess(response)) {
 			onSuccess(response.data);
 			ResponseDispatcher.dispatchSuccess(callback, bean);
-			saveCache(genre, text);
+			saveCache(fromCache, text);
 			return true;
 		} else {
-			if (genre) return false;
+			if (fromCache) return false;
 			// 200005: the login session has expired
 			if (200005 == response.code) logout();
 			onFailure(response);

@@ -89,7 +89,7 @@ public abstract class RequestProtocol<T, ReqBean extends Marker> extends Protoco
 		if (isCacheEnabled()) {
 			String cached = readCache();
 			// a usable cache entry ends the request unless a network refresh is wanted as well
-			if (!TextUtils.isEmpty(cached) && requestRemote(cached, true)) {
+			if (!TextUtils.isEmpty(cached) && handleResponseText(cached, true)) {
 				if (!shouldFallbackToCache()) return;
 				servedFromCache = true;
 			}
