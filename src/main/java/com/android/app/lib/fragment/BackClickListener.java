@@ -24,9 +24,9 @@ class BackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         JoinPoint joinPoint = Factory.makeJP(clickEventJoinPoint, this, this, v);
-        ViewClickAspect aspectOf = ViewClickAspect.getInstance();
+        ViewClickAspect aspect = ViewClickAspect.getInstance();
         Object[] state = new Object[]{this, v, joinPoint};
-        aspectOf.aroundOnClick(new BackClickClosure(state).linkClosureAndJoinPoint(69648));
+        aspect.aroundOnClick(new BackClickClosure(state).linkClosureAndJoinPoint(69648));
     }
 
     static final void performBack(BackClickListener listener, View v, JoinPoint joinPoint) {

@@ -43,31 +43,31 @@ class ApplyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
-        ViewClickAspect aspectOf = ViewClickAspect.getInstance();
-        ProceedingJoinPoint linkClosureAndJoinPoint = new ApplyClickClosure(new Object[]{this, v, joinPoint}).
+        ViewClickAspect aspect = ViewClickAspect.getInstance();
+        ProceedingJoinPoint proceedingJoinPoint = new ApplyClickClosure(new Object[]{this, v, joinPoint}).
                 linkClosureAndJoinPoint(69648);
-        aspectOf.aroundOnClick(linkClosureAndJoinPoint);
+        aspect.aroundOnClick(proceedingJoinPoint);
     }
 
-    static final void onClickAdvice(ApplyClickListener view, View arg1, JoinPoint joinPoint) {
-        for (PermissionRequest request : view.album.folders) {
+    static final void onClickAdvice(ApplyClickListener listener, View v, JoinPoint joinPoint) {
+        for (PermissionRequest request : listener.album.folders) {
             if (!request.enabled) {
                 if (request.background) {
                     ToastHelper.getInstance().show(StringRes.permission_toast_apply_background_permission);
-                    OverlayPermissions.openPermissionEditor(view.fragment.activity);
+                    OverlayPermissions.openPermissionEditor(listener.fragment.activity);
                 } else if (request.floating) {
                     ToastHelper.getInstance().show(LibApplication.instance.getResources().getString(StringRes.permission_toast_apply_floating_permission, LibApplication.instance.getResources().getString(StringRes.app_name)));
-                    OverlayPermissions.requestOverlayPermission(view.fragment.activity);
+                    OverlayPermissions.requestOverlayPermission(listener.fragment.activity);
                 } else if (request.notice) {
                     ToastHelper.getInstance().show(LibApplication.instance.getResources().getString(StringRes.permission_toast_apply_notice_permission, LibApplication.instance.getResources().getString(StringRes.app_name)));
-                    SettingsOpener.openAppSettings(view.fragment.activity, view.fragment.activity.getPackageName());
+                    SettingsOpener.openAppSettings(listener.fragment.activity, listener.fragment.activity.getPackageName());
                 } else if (request.manageStorage) {
                     Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
-                    Uri uri = Uri.parse("package:" + view.fragment.activity.getPackageName());
+                    Uri uri = Uri.parse("package:" + listener.fragment.activity.getPackageName());
                     intent.setData(uri);
-                    view.fragment.startActivityForResult(intent, 293);
+                    listener.fragment.startActivityForResult(intent, PermissionFragment.REQUEST_CODE);
                 } else {
-                    ActivityCompat.requestPermissions(view.fragment.activity, request.permissions.toArray(new String[0]), 293);
+                    ActivityCompat.requestPermissions(listener.fragment.activity, request.permissions.toArray(new String[0]), PermissionFragment.REQUEST_CODE);
                 }
                 break;
             }

@@ -30,14 +30,14 @@ class PermissionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
-        ViewClickAspect aspectOf = ViewClickAspect.getInstance();
-        ProceedingJoinPoint linkClosureAndJoinPoint = new PermissionClickClosure(new Object[]{this, v, joinPoint}).
+        ViewClickAspect aspect = ViewClickAspect.getInstance();
+        ProceedingJoinPoint proceedingJoinPoint = new PermissionClickClosure(new Object[]{this, v, joinPoint}).
                 linkClosureAndJoinPoint(69648);
-        aspectOf.aroundOnClick(linkClosureAndJoinPoint);
+        aspect.aroundOnClick(proceedingJoinPoint);
     }
 
-    static final void onClickAdvice(PermissionClickListener view, View arg1, JoinPoint joinPoint) {
-        view.fragment.onDenied();
+    static final void onClickAdvice(PermissionClickListener listener, View v, JoinPoint joinPoint) {
+        listener.fragment.onDenied();
     }
 
 }

@@ -34,8 +34,8 @@ import org.aspectj.runtime.reflect.Factory;
 
 public class PermissionFragment extends TitleFragment<PermissionPresenter, FrameBinding> implements ActivityBaseView {
 
-    private static final String TAG2 = PermissionFragment.class.getSimpleName();
-    private static final int REQUEST_CODE = 293;
+    private static final String TAG = PermissionFragment.class.getSimpleName();
+    static final int REQUEST_CODE = 293;
     private static JoinPoint.StaticPart checkPermissionJoinPoint;
     private static Annotation checkPermissionAnnotation;
     private Handler handler2 = new Handler();
@@ -76,8 +76,8 @@ public class PermissionFragment extends TitleFragment<PermissionPresenter, Frame
     @AspectAnnotation(mainThread = true, delay = 500L)
     private void checkPermission() {
         JoinPoint joinPoint = Factory.makeJP(checkPermissionJoinPoint, this, this);
-        ThreadModeAspect aspectOf = ThreadModeAspect.getInstance();
-        ProceedingJoinPoint linkClosureAndJoinPoint = new CheckPermissionClosure(new Object[]{this, joinPoint}).
+        ThreadModeAspect aspect = ThreadModeAspect.getInstance();
+        ProceedingJoinPoint proceedingJoinPoint = new CheckPermissionClosure(new Object[]{this, joinPoint}).
                 linkClosureAndJoinPoint(69648);
         Annotation annotation = checkPermissionAnnotation;
         if (annotation == null) {
@@ -88,7 +88,7 @@ public class PermissionFragment extends TitleFragment<PermissionPresenter, Frame
             }
             checkPermissionAnnotation = annotation;
         }
-        aspectOf.aroundThreadMode(linkClosureAndJoinPoint, (AspectAnnotation) annotation);
+        aspect.aroundThreadMode(proceedingJoinPoint, (AspectAnnotation) annotation);
     }
 
     @Override

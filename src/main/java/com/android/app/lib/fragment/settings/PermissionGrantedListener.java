@@ -35,8 +35,8 @@ class PermissionGrantedListener extends PermissionResultListenerStub {
     @AspectAnnotation(mainThread = true)
     public void onGranted() {
         JoinPoint joinPoint = Factory.makeJP(grantedJoinPoint, this, this);
-        ThreadModeAspect aspectOf = ThreadModeAspect.getInstance();
-        ProceedingJoinPoint linkClosureAndJoinPoint = new RequestPermissionClosure(new Object[]{this, joinPoint}).
+        ThreadModeAspect aspect = ThreadModeAspect.getInstance();
+        ProceedingJoinPoint proceedingJoinPoint = new RequestPermissionClosure(new Object[]{this, joinPoint}).
                 linkClosureAndJoinPoint(69648);
         Annotation annotation = grantedAnnotation;
         if (annotation == null) {
@@ -47,15 +47,15 @@ class PermissionGrantedListener extends PermissionResultListenerStub {
             }
             grantedAnnotation = annotation;
         }
-        aspectOf.aroundThreadMode(linkClosureAndJoinPoint, (AspectAnnotation) annotation);
+        aspect.aroundThreadMode(proceedingJoinPoint, (AspectAnnotation) annotation);
     }
 
     @Override
     public void onDenied() {
     }
 
-    static final void onGrantedAdvice(PermissionGrantedListener view, JoinPoint joinPoint) {
-        view.callback.run();
+    static final void onGrantedAdvice(PermissionGrantedListener listener, JoinPoint joinPoint) {
+        listener.callback.run();
     }
 
 }

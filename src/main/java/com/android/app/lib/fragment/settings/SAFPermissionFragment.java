@@ -30,7 +30,7 @@ import java.io.File;
 
 public class SAFPermissionFragment extends TitleFragment<SafPermissionPresenter, FrameBinding> implements FragmentView {
 
-    private static final String TAG3 = "SAFPermissionFragment";
+    private static final String TAG = "SAFPermissionFragment";
     private static final int REQUEST_CODE_SAF = 1000;
     private static final String ANDROID_DATA_PATH = "Android/data";
     private static final String ANDROID_OBB_PATH = "Android/obb";
@@ -131,7 +131,7 @@ public class SAFPermissionFragment extends TitleFragment<SafPermissionPresenter,
 
     @Override
     public String getPageName() {
-        return TAG3;
+        return TAG;
     }
 
 }

@@ -3,7 +3,6 @@ package com.android.app.lib.fragment.settings;
 import android.view.View;
 
 import com.android.app.aspect.ViewClickAspect;
-import com.android.app.lib.presenter2.SafPermissionPresenter;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -31,13 +30,13 @@ class SafNoticeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
-        ViewClickAspect aspectOf = ViewClickAspect.getInstance();
-        ProceedingJoinPoint linkClosureAndJoinPoint = new SafNoticeClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648);
-        aspectOf.aroundOnClick(linkClosureAndJoinPoint);
+        ViewClickAspect aspect = ViewClickAspect.getInstance();
+        ProceedingJoinPoint proceedingJoinPoint = new SafNoticeClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648);
+        aspect.aroundOnClick(proceedingJoinPoint);
     }
 
-    static final void onClickAdvice(SafNoticeClickListener view, View arg1, JoinPoint joinPoint) {
-        ((SafPermissionPresenter) view.fragment.presenter).onDenied();
+    static final void onClickAdvice(SafNoticeClickListener listener, View v, JoinPoint joinPoint) {
+        listener.fragment.presenter.onDenied();
     }
 
 }

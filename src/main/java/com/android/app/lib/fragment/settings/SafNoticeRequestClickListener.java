@@ -30,13 +30,13 @@ class SafNoticeRequestClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
-        ViewClickAspect aspectOf = ViewClickAspect.getInstance();
-        ProceedingJoinPoint linkClosureAndJoinPoint = new SafNoticeRequestClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648);
-        aspectOf.aroundOnClick(linkClosureAndJoinPoint);
+        ViewClickAspect aspect = ViewClickAspect.getInstance();
+        ProceedingJoinPoint proceedingJoinPoint = new SafNoticeRequestClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648);
+        aspect.aroundOnClick(proceedingJoinPoint);
     }
 
-    static final void onClickAdvice(SafNoticeRequestClickListener view, View arg1, JoinPoint joinPoint) {
-        view.fragment.requestSafAccess();
+    static final void onClickAdvice(SafNoticeRequestClickListener listener, View v, JoinPoint joinPoint) {
+        listener.fragment.requestSafAccess();
     }
 
 }

@@ -33,7 +33,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 public class SafPermissionFragment extends TitleFragment<SafPermissionPresenter, FrameBinding> implements FragmentView {
-    private static final String TAG4 = "SAFPermissionFragment";
+    private static final String TAG = "SAFPermissionFragment";
 
     private static final int REQUEST_CODE_SAF = 0x3e8;
 
@@ -105,7 +105,7 @@ public class SafPermissionFragment extends TitleFragment<SafPermissionPresenter,
 
     @Override
     public String getPageName() {
-        return TAG4;
+        return TAG;
     }
 
     @Override
@@ -138,8 +138,8 @@ public class SafPermissionFragment extends TitleFragment<SafPermissionPresenter,
         @Override
         public void onClick(View v) {
             JoinPoint joinPoint = Factory.makeJP(joinPointPart, this, this, v);
-            ViewClickAspect aspectOf = ViewClickAspect.getInstance();
-            aspectOf.aroundOnClick(new CancelClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+            ViewClickAspect aspect = ViewClickAspect.getInstance();
+            aspect.aroundOnClick(new CancelClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
     }
 
@@ -179,8 +179,8 @@ public class SafPermissionFragment extends TitleFragment<SafPermissionPresenter,
         @Override
         public void onClick(View v) {
             JoinPoint joinPoint = Factory.makeJP(joinPointPart, this, this, v);
-            ViewClickAspect aspectOf = ViewClickAspect.getInstance();
-            aspectOf.aroundOnClick(new GrantClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+            ViewClickAspect aspect = ViewClickAspect.getInstance();
+            aspect.aroundOnClick(new GrantClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         }
     }
 }

@@ -30,13 +30,13 @@ class SafRequestClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
-        ViewClickAspect aspectOf = ViewClickAspect.getInstance();
-        ProceedingJoinPoint linkClosureAndJoinPoint = new SafRequestClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648);
-        aspectOf.aroundOnClick(linkClosureAndJoinPoint);
+        ViewClickAspect aspect = ViewClickAspect.getInstance();
+        ProceedingJoinPoint proceedingJoinPoint = new SafRequestClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648);
+        aspect.aroundOnClick(proceedingJoinPoint);
     }
 
-    static final void onClickAdvice(SafRequestClickListener view, View arg1, JoinPoint joinPoint) {
-        view.fragment.requestSafAccess();
+    static final void onClickAdvice(SafRequestClickListener listener, View v, JoinPoint joinPoint) {
+        listener.fragment.requestSafAccess();
     }
 
 }
