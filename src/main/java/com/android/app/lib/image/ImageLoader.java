@@ -237,7 +237,7 @@ public class ImageLoader {
         public ImageRequestBuilder setPlaceholderAndRadius(int placeholderRes, int radius) {
             this.placeholderRes = placeholderRes;
             if (radius > 0) {
-                this.setCornerRadius(((float) radius));
+                this.setCornerRadius(radius);
             }
 
             return this;

@@ -73,8 +73,6 @@ public class BasePresenter<IModelImp extends BaseView> {
         savedState.setClassLoader(getClass().getClassLoader());
         state = IntentUtils.fromBundle(savedState);
         if (state == null) state = new ActivityConfig();
-
-        boolean finishOnResult = state.finishOnResult;
     }
 
     public void onStart() {

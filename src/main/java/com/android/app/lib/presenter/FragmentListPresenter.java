@@ -60,7 +60,7 @@ public class FragmentListPresenter<IModelImp extends TabPageListener> extends Li
 
     public void notifyHiddenChanged(boolean hidden) {
         try {
-            Fragment fragment = (Fragment) items.get(state.requestCode);
+            Fragment fragment = items.get(state.requestCode);
             fragment.onHiddenChanged(hidden);
         } catch (Exception ex) {
 

@@ -24,7 +24,7 @@ import java.util.TimeZone;
  * 
  */
 public class DateFormatter<T> extends ListenerRegistry<T> {
-	public final static long SECOND_MILLIS = (long) 1000;
+	public final static long SECOND_MILLIS = 1000;
 	public final static long MINUTE_MILLIS = SECOND_MILLIS * 60;
 	public final static long HOUR_MILLIS = MINUTE_MILLIS * 60;
 	/**

@@ -143,7 +143,7 @@ abstract class BaseListFragment<P extends RecyclePagerPresenter, M extends Optio
      * apply default divider height
      */
     protected void applyDividerHeightDefault() {
-        setDividerHeight((float) LibApplication.instance.getResources().getDimensionPixelSize(AppResources.DimenRes.common_line_large));
+        setDividerHeight(LibApplication.instance.getResources().getDimensionPixelSize(AppResources.DimenRes.common_line_large));
     }
 
     protected void scrollToTop() {
@@ -224,7 +224,7 @@ abstract class BaseListFragment<P extends RecyclePagerPresenter, M extends Optio
 
     @Override
     public void onPageLoaded(ResponseBean<PagedBean<M>> result, boolean forward) {
-        if (presenter.isRefreshing() || (((RecyclePagerPresenter) presenter).getPage() <= 1 && !loadingMore)) {
+        if (presenter.isRefreshing() || (presenter.getPage() <= 1 && !loadingMore)) {
             onDataPreparing(result.data.list);
             boolean empty = items.isEmpty();
             items.clear();
@@ -279,7 +279,7 @@ abstract class BaseListFragment<P extends RecyclePagerPresenter, M extends Optio
 
     @Override
     public void onRequestFail(ResponseBean<PagedBean<M>> result) {
-        if (presenter.isRefreshing() || (((RecyclePagerPresenter) presenter).getPage() == 1 && !loadingMore)) {
+        if (presenter.isRefreshing() || (presenter.getPage() == 1 && !loadingMore)) {
             if (items.isEmpty()) {
                 showLoadError();
             } else {
@@ -299,7 +299,7 @@ abstract class BaseListFragment<P extends RecyclePagerPresenter, M extends Optio
     @Override
     public void onLoadMoreError() {
         if (!presenter.isRefreshing()) {
-            if (((RecyclePagerPresenter) presenter).getPage() > 1) {
+            if (presenter.getPage() > 1) {
                 setRefreshing(true);
             }
         }

@@ -11,9 +11,9 @@ public class OnClickClosure extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
-        RetryClickListener.retryOnClick((RetryClickListener) state2[0], (View) state2[1], (JoinPoint) state2[2]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        RetryClickListener.retryOnClick((RetryClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -31,7 +31,7 @@ class RetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint makeJP = Factory.makeJP(onClickPart, this, this, v);
-        ViewClickAspect.aspectOf().aroundOnClick(new OnClickClosure(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648));
+        JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, v);
+        ViewClickAspect.aspectOf().aroundOnClick(new OnClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 }

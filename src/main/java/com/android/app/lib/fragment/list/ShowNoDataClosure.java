@@ -9,9 +9,9 @@ public class ShowNoDataClosure extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
-        BaseListFragment.showNoDataOrHideBody((BaseListFragment) state2[0], (JoinPoint) state2[1]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        BaseListFragment.showNoDataOrHideBody((BaseListFragment) state[0], (JoinPoint) state[1]);
         return null;
 
     }

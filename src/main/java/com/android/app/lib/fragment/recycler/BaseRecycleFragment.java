@@ -253,9 +253,9 @@ public abstract class BaseRecycleFragment<Presenter extends RecyclePagerPresente
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(scrollListener);
-        // GridLayoutManager extends LinearLayoutManager, so it is excluded first; 1 is
-        // LinearLayoutManager.VERTICAL, so only plain vertical lists get the thin line divider.
-        if (!(layoutManager instanceof GridLayoutManager) && layoutManager instanceof LinearLayoutManager && 1 == (
+        // GridLayoutManager extends LinearLayoutManager, so it is excluded first; only plain
+        // vertical lists get the thin line divider.
+        if (!(layoutManager instanceof GridLayoutManager) && layoutManager instanceof LinearLayoutManager && LinearLayoutManager.VERTICAL == (
                 (LinearLayoutManager)
                         layoutManager).getOrientation()) {
             //垂直列表
