@@ -55,10 +55,10 @@ class JsonFileStore< Bean extends LegacyOption, T >
     protected abstract String getFileName();
 
     protected void save() {
-        final String addable = JsonParser.toJson( bean, beanType );
+        final String json = JsonParser.toJson( bean, beanType );
         try {
             FileOutputStream fos = new FileOutputStream( file );
-            fos.write( addable.getBytes() );
+            fos.write( json.getBytes() );
             fos.flush();
             fos.close();
         } catch( Exception ignore ) {

@@ -79,8 +79,8 @@ public abstract class BaseDlgLoadingFragment<Presenter extends ListPresenter, VB
     }
 
     @Override
-    public void showToast(CharSequence str) {
-        showDlgLoading(str);
+    public void showToast(CharSequence text) {
+        showDlgLoading(text);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class FileDownloader {
         aspect.aroundPermission(proceedingJoinPoint, (Permission) annotation);
     }
 
-    static final void proceedDownload(String url, File file, boolean useThread, ProgressListener listener, JoinPoint downloadTarget) {
+    static final void proceedDownload(String url, File file, boolean useThread, ProgressListener listener, JoinPoint joinPoint) {
         performDownload(url, file, useThread, listener);
     }
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 public class Permissions {
     public static boolean hasPermission(Context context, String permission) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
 
@@ -33,7 +33,7 @@ public class Permissions {
     }
 
     public static boolean hasAllPermissions(Context context, List<String> permissions) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
 
@@ -47,14 +47,14 @@ public class Permissions {
     }
 
     public static boolean hasStorageAccess() {
-        if ((LibApplication.instance.getApplicationInfo().targetSdkVersion >= 30) &&
+        if ((LibApplication.instance.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.R) &&
                 (BuildProperties.isAndroid11OrLater())) {
             AppOpsManager appOps = (AppOpsManager) LibApplication.instance.getSystemService(Context.APP_OPS_SERVICE);
             int mode = appOps.checkOp(AppOpsManager.permissionToOp(Manifest.permission.MANAGE_EXTERNAL_STORAGE),
                     Binder.getCallingUid(), LibApplication.instance.getPackageName());
 
             return (mode == AppOpsManager.MODE_ALLOWED);
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (LibApplication.instance.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)  {
                 return false;
             }

@@ -146,8 +146,8 @@ public class ImageLoader {
     public long sizeOf(File file) {
         long size = 0L;
         try {
-            File[] fileArr = file.listFiles();
-            for (File fe : fileArr) {
+            File[] files = file.listFiles();
+            for (File fe : files) {
                 if (fe.isDirectory()) {
                     size += sizeOf(fe);
                 } else {
@@ -317,8 +317,8 @@ public class ImageLoader {
             if (this.overrideWidth != 0 && this.overrideHeight != 0) {
                 options.override(this.overrideWidth, this.overrideHeight);
             }
-            TagCheckingTarget target2 = new TagCheckingTarget(this.imageView, this.target, key);
-            manager.load(this.model).apply(options).into(target2);
+            TagCheckingTarget tagTarget = new TagCheckingTarget(this.imageView, this.target, key);
+            manager.load(this.model).apply(options).into(tagTarget);
         }
     }
 

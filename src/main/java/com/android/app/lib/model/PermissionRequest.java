@@ -1,5 +1,6 @@
 package com.android.app.lib.model;
 
+import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -67,7 +68,7 @@ public class PermissionRequest implements Parcelable {
 		PermissionRequest request = new PermissionRequest();
 		request.title = LibApplication.instance.getResources().getString(R.string.permission_storage_title);
 		request.description = LibApplication.instance.getResources().getString(R.string.permission_storage_desc);
-		if (LibApplication.instance.getApplicationInfo().targetSdkVersion >= 30
+		if (LibApplication.instance.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.R
 				&& BuildProperties.isAndroid11OrLater()) {
 			request.manageStorage = true;
 			request.permissions.add("android.permission.MANAGE_EXTERNAL_STORAGE");

@@ -14,11 +14,11 @@ public class TabItem {
     public boolean cached;
     public boolean retained;
 
-    public TabItem( int variable, Fragment content ) {
-        this( variable, content, false );
+    public TabItem( int position, Fragment fragment ) {
+        this( position, fragment, false );
     }
-    public TabItem( int variable, Fragment content, Bundle arguments ) {
-        this( variable, content, false, arguments );
+    public TabItem( int position, Fragment fragment, Bundle arguments ) {
+        this( position, fragment, false, arguments );
     }
 
     public TabItem( int position, Fragment fragment, boolean hidden ) {

@@ -29,8 +29,8 @@ class LoadingPresenter<IModelImp extends BaseView> extends BasePresenter<IModelI
     }
 
     @Override
-    public void showToast(CharSequence str) {
-        model.showToast(str);
+    public void showToast(CharSequence text) {
+        model.showToast(text);
     }
 
     @Override

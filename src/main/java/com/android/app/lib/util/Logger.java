@@ -235,15 +235,15 @@ public final class Logger {
      * @return 日期格式化
      */
     public static String formatTimestamp(Long timestamp) {
-        Long timestamp2 = timestamp;
+        Long millis = timestamp;
         // Values below 10000000000 are taken as seconds and scaled to milliseconds, so 1500
         // becomes 1500000; larger values are used as milliseconds. Formatting uses the default
         // time zone.
         if (timestamp < 10000000000L) {
-            timestamp2 = timestamp * 1000;
+            millis = timestamp * 1000;
         }
         SimpleDateFormat sdf = new SimpleDateFormat();
         sdf.applyPattern("yyyy/MM/dd HH:mm:ss");
-        return sdf.format(new Date(timestamp2));
+        return sdf.format(new Date(millis));
     }
 }

@@ -69,7 +69,7 @@ public class SafPermissionFragment extends TitleFragment<SafPermissionPresenter,
     }
 
     public static void checkAccess(Context context, SAFPermission permission, Runnable runnable) {
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             runnable.run();
         } else {
             requestAccess(context, permission.isDataDir(), new IPermissionResultListener.PermissionResultListenerStub() {

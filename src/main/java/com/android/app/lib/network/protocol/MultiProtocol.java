@@ -75,9 +75,9 @@ public abstract class MultiProtocol<T extends PagingPlaceholder> extends Protoco
 				try {
 					if (type instanceof Class) {
 						Class clazz = (Class) type;
-						Object obj = clazz.newInstance();
-						if (obj instanceof PagingPlaceholder) {
-							bean.data = (T) obj;
+						Object instance = clazz.newInstance();
+						if (instance instanceof PagingPlaceholder) {
+							bean.data = (T) instance;
 						}
 					}
 				} catch (Exception e) {
