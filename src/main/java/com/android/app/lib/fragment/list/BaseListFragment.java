@@ -53,7 +53,7 @@ abstract class BaseListFragment<P extends RecyclePagerPresenter, M extends Optio
     protected boolean loadingMore = false;
     protected ItemClickListener<M> itemClickListener = null;
     protected BottomLoadingView bottomLoadingView = null;
-    protected HashMap<String, ItemViewHolder> itemTypes = new HashMap<>();
+    protected HashMap<String, ItemViewHolder> holderCache = new HashMap<>();
 
     AbsListView.OnScrollListener scrollListener = new AbsListView.OnScrollListener() {
         @Override
@@ -106,7 +106,7 @@ abstract class BaseListFragment<P extends RecyclePagerPresenter, M extends Optio
         adapter.setItems(items);
         adapter.setHandler(handler);
         adapter.setActivity(activity);
-        adapter.setHolderCache(itemTypes);
+        adapter.setHolderCache(holderCache);
         adapter.setFragmentManager(getChildFragmentManager());
         adapter.setItemBinder(this);
         applyDivider(showDivider);

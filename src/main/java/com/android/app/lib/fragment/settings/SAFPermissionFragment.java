@@ -82,16 +82,16 @@ public class SAFPermissionFragment extends TitleFragment<SafPermissionPresenter,
 
     protected void requestSafAccess() {
         ShareOptions options = presenter.getUriConfig();
-        AppUtils.getInstance().copyToClipboard((CharSequence) options.label);
+        AppUtils.getInstance().copyToClipboard(options.label);
         ScopedStorage.openTree(activity, REQUEST_CODE_SAF, options.targetUri);
     }
 
-    public static void launch(Context context, boolean upperLowerDifference, String path, IPermissionResultListener listener) {
+    public static void launch(Context context, boolean dataDir, String path, IPermissionResultListener listener) {
         ShareOptions options = new ShareOptions();
-        options.visible = upperLowerDifference;
+        options.visible = dataDir;
         options.label = path;
         File file;
-        if (upperLowerDifference) {
+        if (dataDir) {
             // called only for its side effect of creating the app's external directory
             LibApplication.instance.getExternalCacheDir();
             options.description = ANDROID_DATA_PATH;
