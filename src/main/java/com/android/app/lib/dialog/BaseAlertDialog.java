@@ -244,7 +244,7 @@ class BaseAlertDialog< VB extends ViewBinder > extends AlertDialog {
     }
 
     public void bindPositiveButton( int id ) {
-        findViewById( id ).setOnClickListener( new BaseAlertDialog$2( this ) );
+        findViewById( id ).setOnClickListener( new PositiveClickListener( this ) );
     }
 
     protected void onPositiveClick( View v ) {
@@ -255,7 +255,7 @@ class BaseAlertDialog< VB extends ViewBinder > extends AlertDialog {
     }
 
     public void bindNegativeButton( int id ) {
-        findViewById( id ).setOnClickListener( new BaseAlertDialog$3( this ) );
+        findViewById( id ).setOnClickListener( new NegativeClickListener( this ) );
     }
 
     protected void onNegativeClick( View v ) {

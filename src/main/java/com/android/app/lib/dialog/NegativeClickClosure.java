@@ -16,7 +16,7 @@ public class NegativeClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        BaseAlertDialog$3.aroundClick((BaseAlertDialog$3) state[0],(View) state[1], (JoinPoint) state[2]);
+        NegativeClickListener.aroundClick((NegativeClickListener) state[0],(View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

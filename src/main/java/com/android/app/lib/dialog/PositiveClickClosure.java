@@ -16,7 +16,7 @@ public class PositiveClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        BaseAlertDialog$2.aroundClick((BaseAlertDialog$2) state[0],(View) state[1], (JoinPoint) state[2]);
+        PositiveClickListener.aroundClick((PositiveClickListener) state[0],(View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -109,7 +109,7 @@ public class ActionBasicLayout extends Toolbar {
          View v = item.getActionView();
          if (v != null) {
             // action views forward their clicks to the hosting activity as menu selections
-            v.setOnClickListener(new ActionBasicLayout$1(this, item));
+            v.setOnClickListener(new ActionViewClickListener(this, item));
          }
       }
    }

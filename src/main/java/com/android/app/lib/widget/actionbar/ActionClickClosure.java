@@ -13,7 +13,7 @@ public class ActionClickClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = this.state;
-		ActionBasicLayout$1.dispatchMenuItemSelected((ActionBasicLayout$1) state[0], (View) state[1], (JoinPoint) state[2]);
+		ActionViewClickListener.dispatchMenuItemSelected((ActionViewClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
 		return null;
 	}
 }

@@ -14,7 +14,7 @@ public class ClickAroundClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CustomTabLayout$1.onClickAdvice((CustomTabLayout$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        TabClickListener.onClickAdvice((TabClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

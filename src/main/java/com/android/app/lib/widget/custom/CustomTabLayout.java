@@ -31,7 +31,7 @@ public class CustomTabLayout extends LinearLayout implements ItemClickListener<I
         for (int i = 0; i < getChildCount(); i++) {
             final View childAt = getChildAt(i);
             childAt.setSelected(false);
-            childAt.setOnClickListener(new CustomTabLayout$1(this, i));
+            childAt.setOnClickListener(new TabClickListener(this, i));
         }
     }
 

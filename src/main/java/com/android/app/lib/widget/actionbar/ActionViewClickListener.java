@@ -11,7 +11,7 @@ import com.android.app.aspect.ViewClickAspect;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class ActionBasicLayout$1 implements View.OnClickListener{
+class ActionViewClickListener implements View.OnClickListener{
     private static JoinPoint.StaticPart onClickPart;
     final ActionBasicLayout actionBasicLayout;
     final MenuItem item;
@@ -21,18 +21,18 @@ class ActionBasicLayout$1 implements View.OnClickListener{
     }
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("ActionBasicLayout.java", ActionBasicLayout$1.class);
+        Factory factory = new Factory("ActionBasicLayout.java", ActionViewClickListener.class);
         onClickPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.android.app.lib.widget.actionbar.ActionBasicLayout$1",
+                factory.makeMethodSig("1", "onClick", "com.android.app.lib.widget.actionbar.ActionViewClickListener",
                 "android.view.View", "v", "", "void"), 112);
     }
 
-    ActionBasicLayout$1(ActionBasicLayout layout,MenuItem menuItem){
+    ActionViewClickListener(ActionBasicLayout layout,MenuItem menuItem){
         actionBasicLayout=layout;
         item=menuItem;
     }
 
-    static final void dispatchMenuItemSelected(ActionBasicLayout$1 listener,View view,JoinPoint point){
+    static final void dispatchMenuItemSelected(ActionViewClickListener listener,View view,JoinPoint point){
         Context c = listener.actionBasicLayout.getContext();
         if (c instanceof Activity) {
             ((Activity) c).onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, listener.item);

@@ -7,7 +7,7 @@ import com.android.app.aspect.ViewClickAspect;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class CustomTabLayout$1 implements View.OnClickListener {
+class TabClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0;
 
     static {
@@ -15,20 +15,20 @@ class CustomTabLayout$1 implements View.OnClickListener {
     }
 
     final CustomTabLayout tabLayout;
-    final int val$i;
+    final int index;
 
     private static void ajc$preClinit() {
-        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("CustomTabLayout.java", CustomTabLayout$1.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.android.app.lib.widget.custom.CustomTabLayout$1", "android.view.View", "v", "", "void"), 35);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("CustomTabLayout.java", TabClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.android.app.lib.widget.custom.TabClickListener", "android.view.View", "v", "", "void"), 35);
     }
 
-    static final void onClickAdvice(CustomTabLayout$1 customTabLayout$1, View v, JoinPoint joinPoint) {
-        customTabLayout$1.tabLayout.setSelectView(customTabLayout$1.val$i);
+    static final void onClickAdvice(TabClickListener listener, View v, JoinPoint joinPoint) {
+        listener.tabLayout.setSelectView(listener.index);
     }
 
-    CustomTabLayout$1(CustomTabLayout customTabLayout, int i) {
+    TabClickListener(CustomTabLayout customTabLayout, int index) {
         this.tabLayout = customTabLayout;
-        this.val$i = i;
+        this.index = index;
     }
 
     @Override

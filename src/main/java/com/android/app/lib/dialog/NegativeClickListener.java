@@ -7,7 +7,7 @@ import com.android.app.aspect.ViewClickAspect;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class BaseAlertDialog$3 implements View.OnClickListener {
+class NegativeClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickStaticPart;
 
     final BaseAlertDialog dialog;
@@ -17,17 +17,17 @@ class BaseAlertDialog$3 implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        Factory factory = new Factory( "BaseAlertDialog.java", BaseAlertDialog$3.class );
+        Factory factory = new Factory( "BaseAlertDialog.java", NegativeClickListener.class );
         clickStaticPart = factory.makeSJP( "method-execution",
-                factory.makeMethodSig( "1", "onClick", "com.android.app.lib.dialog.BaseAlertDialog$3",
+                factory.makeMethodSig( "1", "onClick", "com.android.app.lib.dialog.NegativeClickListener",
                         "android.view.View", "v", "", "void" ), 171 );
     }
 
-    BaseAlertDialog$3( BaseAlertDialog dialog ) {
+    NegativeClickListener( BaseAlertDialog dialog ) {
         this.dialog = dialog;
     }
 
-    static final void aroundClick( BaseAlertDialog$3 listener, View view, JoinPoint jp ) {
+    static final void aroundClick( NegativeClickListener listener, View view, JoinPoint jp ) {
         listener.dialog.onNegativeClick( view );
     }
 

@@ -7,7 +7,7 @@ import com.android.app.aspect.ViewClickAspect;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class BaseAlertDialog$2 implements View.OnClickListener {
+class PositiveClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickStaticPart;
 
     final BaseAlertDialog dialog;
@@ -17,17 +17,17 @@ class BaseAlertDialog$2 implements View.OnClickListener {
     }
 
     private static void initJoinPoint() {
-        Factory factory = new Factory( "BaseAlertDialog.java", BaseAlertDialog$2.class );
+        Factory factory = new Factory( "BaseAlertDialog.java", PositiveClickListener.class );
         clickStaticPart = factory.makeSJP( "method-execution",
-                factory.makeMethodSig( "1", "onClick", "com.android.app.lib.dialog.BaseAlertDialog$2",
+                factory.makeMethodSig( "1", "onClick", "com.android.app.lib.dialog.PositiveClickListener",
                         "android.view.View", "v", "", "void" ), 155 );
     }
 
-    BaseAlertDialog$2( BaseAlertDialog dialog ) {
+    PositiveClickListener( BaseAlertDialog dialog ) {
         this.dialog = dialog;
     }
 
-    static final void aroundClick( BaseAlertDialog$2 listener, View view, JoinPoint jp ) {
+    static final void aroundClick( PositiveClickListener listener, View view, JoinPoint jp ) {
         listener.dialog.onPositiveClick( view );
     }
 
