@@ -10,15 +10,15 @@ import android.widget.TextView;
 
 public class SpanTouchHandler extends LinkMovementMethod {
 
-  private static SpanTouchHandler pressedSpanHolder;
+  private static SpanTouchHandler instance;
 
   private TouchableSpan pressedSpan;
 
   public static SpanTouchHandler getInstance() {
-    if (pressedSpanHolder == null) {
-      pressedSpanHolder = new SpanTouchHandler();
+    if (instance == null) {
+      instance = new SpanTouchHandler();
     }
-    return pressedSpanHolder;
+    return instance;
   }
 
   @Override

@@ -25,7 +25,7 @@ import com.android.app.lib.widget.list.CustomListView;
 import com.android.app.lib.widget.list.HolderAdapter;
 import com.android.app.lib.widget.list.ItemViewHolder;
 import com.android.app.lib.widget.loading.BottomLoadingView;
-import com.android.app.lib.widget.recycler.OnItemLongClickListener;
+import com.android.app.lib.widget.recycler.OnDividerDecorationListener;
 import com.android.app.lib.binding.ViewBinder;
 import com.app.android.util.DensityUtil;
 import com.app.android.util.ThreadUtils;
@@ -40,7 +40,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 abstract class BaseListFragment<P extends RecyclePagerPresenter, M extends Option, VB extends ViewBinder>
-        extends TitleFragment<P, VB> implements ItemClickListener<M>, PagedView<M>, OnItemLongClickListener {
+        extends TitleFragment<P, VB> implements ItemClickListener<M>, PagedView<M>, OnDividerDecorationListener {
     protected CustomListView listView = null;
     /**
      * data list
@@ -322,7 +322,7 @@ abstract class BaseListFragment<P extends RecyclePagerPresenter, M extends Optio
     }
 
     @Override
-    public boolean onItemLongClick(int pos, RecyclerView parent) {
+    public boolean onDecorateDivider(int pos, RecyclerView parent) {
         return false;
     }
 

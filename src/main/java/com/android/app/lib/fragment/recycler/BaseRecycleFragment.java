@@ -36,7 +36,7 @@ import com.android.app.lib.widget.loading.BottomLoadingView;
 import com.android.app.lib.widget.recycler.BaseAdapter;
 import com.android.app.lib.widget.recycler.BaseHolder;
 import com.android.app.lib.widget.recycler.CustomRecyclerView;
-import com.android.app.lib.widget.recycler.OnItemLongClickListener;
+import com.android.app.lib.widget.recycler.OnDividerDecorationListener;
 import com.android.app.lib.binding.ViewBinder;
 import com.app.android.util.ThreadUtils;
 
@@ -46,7 +46,7 @@ import java.util.List;
 
 public abstract class BaseRecycleFragment<Presenter extends RecyclePagerPresenter, T extends Option, Manager extends RecyclerView
         .LayoutManager, VB extends ViewBinder>
-        extends TitleFragment<Presenter, VB> implements ItemClickListener<T>, PagedView<T>, OnItemLongClickListener {
+        extends TitleFragment<Presenter, VB> implements ItemClickListener<T>, PagedView<T>, OnDividerDecorationListener {
     protected CustomRecyclerView recyclerView = null;
     /**
      * Backing list handed to the adapter in initViews; every load path clears and refills this
@@ -622,10 +622,10 @@ public abstract class BaseRecycleFragment<Presenter extends RecyclePagerPresente
     }
 
     /**
-     * Long clicks are never consumed here.
+     * Every item keeps the default divider.
      */
     @Override
-    public boolean onItemLongClick(int itemPosition, RecyclerView recyclerView) {
+    public boolean onDecorateDivider(int itemPosition, RecyclerView recyclerView) {
         return false;
     }
 

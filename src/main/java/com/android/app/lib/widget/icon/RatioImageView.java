@@ -113,20 +113,20 @@ public class RatioImageView extends AppCompatImageView {
         return width * ratioY / ratioX;
     }
 
-    public int getRatio_x() {
+    public int getRatioX() {
         return ratioX;
     }
 
-    public int getRatio_y() {
+    public int getRatioY() {
         return ratioY;
     }
 
-    public void setRatio_x(int ratio_x) {
-        this.ratioX = ratio_x;
+    public void setRatioX(int ratioX) {
+        this.ratioX = ratioX;
     }
 
-    public void setRatio_y(int ratio_y) {
-        this.ratioY = ratio_y;
+    public void setRatioY(int ratioY) {
+        this.ratioY = ratioY;
     }
 
 

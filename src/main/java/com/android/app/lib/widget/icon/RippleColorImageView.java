@@ -31,8 +31,8 @@ public class RippleColorImageView extends RatioImageView {
         super(context);
     }
 
-    public RippleColorImageView(Context context, int ratio_x, int ratio_y) {
-        super(context, ratio_x, ratio_y);
+    public RippleColorImageView(Context context, int ratioX, int ratioY) {
+        super(context, ratioX, ratioY);
     }
 
     public RippleColorImageView(Context context, AttributeSet a) {

@@ -36,8 +36,8 @@ public class RoundedCornersImageView extends RippleColorImageView {
         maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
-    public RoundedCornersImageView(Context context, int ratio_x, int ratio_y) {
-        super(context, ratio_x, ratio_y);
+    public RoundedCornersImageView(Context context, int ratioX, int ratioY) {
+        super(context, ratioX, ratioY);
         roundPath = new Path();
         radius = 0;
 

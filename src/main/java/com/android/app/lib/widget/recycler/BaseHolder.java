@@ -104,16 +104,16 @@ public abstract class BaseHolder<T, VB extends ViewBinder> extends RecyclerView.
         return ContextUtils.unwrap(itemView.getContext());
     }
 
-    protected Resources getResources2() {
+    protected Resources getResources() {
         return this.getContext().getResources();
     }
 
-    protected String getString5(int id) {
-        return getResources2().getString(id);
+    protected String getString(int id) {
+        return getResources().getString(id);
     }
 
     protected String formatString(int id, Object... formatArgs) {
-        return getResources2().getString(id, formatArgs);
+        return getResources().getString(id, formatArgs);
     }
 
     protected final <T extends View> T findView(int viewId) {

@@ -88,7 +88,7 @@ public class CustomRecyclerView extends RecyclerView {
         decoration.setVerticalDivider(drawable);
     }
 
-    public void setOnDividerDecorationListener(OnItemLongClickListener listener) {
+    public void setOnDividerDecorationListener(OnDividerDecorationListener listener) {
         decoration.setListener(listener);
     }
 }

@@ -16,7 +16,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     private int dividerWidth;
     private Drawable horizontalDivider;// 水平方向分割线
     private Drawable verticalDivider;//垂直方向分割线
-    private OnItemLongClickListener listener;
+    private OnDividerDecorationListener listener;
     private boolean drawFirstDivider = true; //是否画第一个分隔线
     private boolean drawLastDivider = true; //是否画最后一个分隔线
     private int leftPadding, rightPadding;//左右padding值
@@ -29,7 +29,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         this.dividerWidth = dividerWidth;
     }
 
-    public void setListener(OnItemLongClickListener listener) {
+    public void setListener(OnDividerDecorationListener listener) {
         this.listener = listener;
     }
 
@@ -89,7 +89,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             if (currentPosition == parent.getLayoutManager().getItemCount() - 1) {
                 break;
             }
-            boolean handled = listener != null && listener.onItemLongClick(currentPosition, parent);
+            boolean handled = listener != null && listener.onDecorateDivider(currentPosition, parent);
             if (!handled) {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 int top = child.getBottom() + params.bottomMargin;
@@ -116,7 +116,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             if (currentPosition == parent.getLayoutManager().getItemCount() - 1) {
                 break;
             }
-            boolean handled = listener != null && listener.onItemLongClick(currentPosition, parent);
+            boolean handled = listener != null && listener.onDecorateDivider(currentPosition, parent);
             if (!handled) {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 int left = child.getRight() + params.rightMargin;
@@ -327,7 +327,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             } else if (footerCount > 0 && position == itemCount - 1) {
                 outRect.set(0, 0, 0, 0);
             } else {
-                boolean handled = listener != null && listener.onItemLongClick(position, parent);
+                boolean handled = listener != null && listener.onDecorateDivider(position, parent);
                 if (handled) {
                     return;
                 }

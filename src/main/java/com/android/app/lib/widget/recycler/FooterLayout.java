@@ -26,7 +26,7 @@ public class FooterLayout extends LinearLayout {
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        if(null != listener) listener.onSizeChanged2(w, h, oldw, oldh);
+        if(null != listener) listener.onFooterSizeChanged(w, h, oldw, oldh);
     }
 
     public void setFooterLayoutListener(FooterLayoutListener listener) {
@@ -34,6 +34,6 @@ public class FooterLayout extends LinearLayout {
     }
 
     public interface FooterLayoutListener {
-        void onSizeChanged2(int w, int h, int oldw, int oldh);
+        void onFooterSizeChanged(int w, int h, int oldw, int oldh);
     }
 }

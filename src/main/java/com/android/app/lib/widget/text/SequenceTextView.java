@@ -25,12 +25,12 @@ public class SequenceTextView extends BaseTextView {
     updateLayout(sequence, 12, false);
   }
 
-  public void updateLayout(CharSequence text, int textSize, boolean nbsp) {
+  public void updateLayout(CharSequence text, int textSize, boolean fakeBold) {
     this.text = text;
     layout = new TruncatingLayoutBuilder().setText(this.text)
         .setColor(getResources().getColor(AppResources.ColorRes.color_text_gray))
         .setTextSize(DensityUtil.dpToPx(textSize))
-        .setFakeBold(nbsp)
+        .setFakeBold(fakeBold)
         .setWidth(LibApplication.instance.screenWidth)
         .build();
     invalidate();
