@@ -23,39 +23,39 @@ public final class AppListItemView extends ViewBinder {
     }
 
     @Override
-    public Object onInflate(LayoutInflater layoutInflater, int i) {
-        return inflate(layoutInflater, i);
+    public Object onInflate(LayoutInflater layoutInflater, int layoutId) {
+        return inflate(layoutInflater, layoutId);
     }
 
     @Override
-    public Object onInflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup) {
-        return inflate(layoutInflater, i, viewGroup);
+    public Object onInflate(LayoutInflater layoutInflater, int layoutId, ViewGroup parent) {
+        return inflate(layoutInflater, layoutId, parent);
     }
 
     @Override
-    public Object onInflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, i, viewGroup, z);
+    public Object onInflate(LayoutInflater layoutInflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+        return inflate(layoutInflater, layoutId, parent, attachToParent);
     }
 
     @Override
-    public Object onBind(View view, View view2, int i) {
-        return bindViews(view, view2, i);
+    public Object onBind(View view, View parent, int index) {
+        return bindViews(view, parent, index);
     }
 
     public AppListItemView inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, R.layout.fragment_app_list_item);
     }
 
-    public AppListItemView inflate(LayoutInflater layoutInflater, int i) {
-        return inflate(layoutInflater, i, null);
+    public AppListItemView inflate(LayoutInflater layoutInflater, int layoutId) {
+        return inflate(layoutInflater, layoutId, null);
     }
 
-    public AppListItemView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup) {
-        return inflate(layoutInflater, i, viewGroup, false);
+    public AppListItemView inflate(LayoutInflater layoutInflater, int layoutId, ViewGroup parent) {
+        return inflate(layoutInflater, layoutId, parent, false);
     }
 
-    public AppListItemView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z) {
-        return bindViews(layoutInflater.inflate(i, viewGroup, z), viewGroup, 0);
+    public AppListItemView inflate(LayoutInflater layoutInflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+        return bindViews(layoutInflater.inflate(layoutId, parent, attachToParent), parent, 0);
     }
 
     @Override
@@ -63,9 +63,9 @@ public final class AppListItemView extends ViewBinder {
         return this.root;
     }
 
-    public AppListItemView bindViews(View view, View view2, int i) {
+    public AppListItemView bindViews(View view, View parent, int index) {
         if (view == null) {
-            view = view2;
+            view = parent;
         }
         this.root = (LinearLayout) view;
         this.icon = (RoundedImageView) this.root.findViewById(R.id.fragment_app_list_item_icon);

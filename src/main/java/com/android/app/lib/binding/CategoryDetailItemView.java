@@ -21,39 +21,39 @@ public final class CategoryDetailItemView extends ViewBinder {
     }
 
     @Override
-    public Object onInflate(LayoutInflater layoutInflater, int i) {
-        return inflate(layoutInflater, i);
+    public Object onInflate(LayoutInflater layoutInflater, int layoutId) {
+        return inflate(layoutInflater, layoutId);
     }
 
     @Override
-    public Object onInflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup) {
-        return inflate(layoutInflater, i, viewGroup);
+    public Object onInflate(LayoutInflater layoutInflater, int layoutId, ViewGroup parent) {
+        return inflate(layoutInflater, layoutId, parent);
     }
 
     @Override
-    public Object onInflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, i, viewGroup, z);
+    public Object onInflate(LayoutInflater layoutInflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+        return inflate(layoutInflater, layoutId, parent, attachToParent);
     }
 
     @Override
-    public Object onBind(View view, View view2, int i) {
-        return bindViews(view, view2, i);
+    public Object onBind(View view, View parent, int index) {
+        return bindViews(view, parent, index);
     }
 
     public CategoryDetailItemView inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, R.layout.fragment_category_detail_item);
     }
 
-    public CategoryDetailItemView inflate(LayoutInflater layoutInflater, int i) {
-        return inflate(layoutInflater, i, null);
+    public CategoryDetailItemView inflate(LayoutInflater layoutInflater, int layoutId) {
+        return inflate(layoutInflater, layoutId, null);
     }
 
-    public CategoryDetailItemView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup) {
-        return inflate(layoutInflater, i, viewGroup, false);
+    public CategoryDetailItemView inflate(LayoutInflater layoutInflater, int layoutId, ViewGroup parent) {
+        return inflate(layoutInflater, layoutId, parent, false);
     }
 
-    public CategoryDetailItemView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z) {
-        return bindViews(layoutInflater.inflate(i, viewGroup, z), viewGroup, 0);
+    public CategoryDetailItemView inflate(LayoutInflater layoutInflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+        return bindViews(layoutInflater.inflate(layoutId, parent, attachToParent), parent, 0);
     }
 
     @Override
@@ -61,9 +61,9 @@ public final class CategoryDetailItemView extends ViewBinder {
         return this.root;
     }
 
-    public CategoryDetailItemView bindViews(View view, View view2, int i) {
+    public CategoryDetailItemView bindViews(View view, View parent, int index) {
         if (view == null) {
-            view = view2;
+            view = parent;
         }
         this.root = (LinearLayout) view;
         this.imageView = (RatioImageView) this.root.findViewById(R.id.fragment_category_detail_item_cover);

@@ -19,39 +19,39 @@ public final class ImagePagerView extends ViewBinder {
     }
 
     @Override
-    public Object onInflate(LayoutInflater layoutInflater, int i) {
-        return inflate(layoutInflater, i);
+    public Object onInflate(LayoutInflater layoutInflater, int layoutId) {
+        return inflate(layoutInflater, layoutId);
     }
 
     @Override
-    public Object onInflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup) {
-        return inflate(layoutInflater, i, viewGroup);
+    public Object onInflate(LayoutInflater layoutInflater, int layoutId, ViewGroup parent) {
+        return inflate(layoutInflater, layoutId, parent);
     }
 
     @Override
-    public Object onInflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, i, viewGroup, z);
+    public Object onInflate(LayoutInflater layoutInflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+        return inflate(layoutInflater, layoutId, parent, attachToParent);
     }
 
     @Override
-    public Object onBind(View view, View view2, int i) {
-        return bindViews(view, view2, i);
+    public Object onBind(View view, View parent, int index) {
+        return bindViews(view, parent, index);
     }
 
     public ImagePagerView inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, AppResources.layout.fragment_image_pager_layout);
     }
 
-    public ImagePagerView inflate(LayoutInflater layoutInflater, int i) {
-        return inflate(layoutInflater, i, null);
+    public ImagePagerView inflate(LayoutInflater layoutInflater, int layoutId) {
+        return inflate(layoutInflater, layoutId, null);
     }
 
-    public ImagePagerView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup) {
-        return inflate(layoutInflater, i, viewGroup, false);
+    public ImagePagerView inflate(LayoutInflater layoutInflater, int layoutId, ViewGroup parent) {
+        return inflate(layoutInflater, layoutId, parent, false);
     }
 
-    public ImagePagerView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z) {
-        return bindViews(layoutInflater.inflate(i, viewGroup, z), viewGroup, 0);
+    public ImagePagerView inflate(LayoutInflater layoutInflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+        return bindViews(layoutInflater.inflate(layoutId, parent, attachToParent), parent, 0);
     }
 
     @Override
@@ -59,9 +59,9 @@ public final class ImagePagerView extends ViewBinder {
         return this.root;
     }
 
-    public ImagePagerView bindViews(View view, View view2, int i) {
+    public ImagePagerView bindViews(View view, View parent, int index) {
         if (view == null) {
-            view = view2;
+            view = parent;
         }
         this.root = (CustomFrameLayout) view;
         this.viewPager = (ViewPagerBinder) new ViewPagerBinder().bind(this.root.findViewById(AppResources.ResourceIds.layout_viewpager));

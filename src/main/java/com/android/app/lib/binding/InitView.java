@@ -20,39 +20,39 @@ public final class InitView extends ViewBinder {
     }
 
     @Override
-    public Object onInflate(LayoutInflater layoutInflater, int i) {
-        return inflate(layoutInflater, i);
+    public Object onInflate(LayoutInflater layoutInflater, int layoutId) {
+        return inflate(layoutInflater, layoutId);
     }
 
     @Override
-    public Object onInflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup) {
-        return inflate(layoutInflater, i, viewGroup);
+    public Object onInflate(LayoutInflater layoutInflater, int layoutId, ViewGroup parent) {
+        return inflate(layoutInflater, layoutId, parent);
     }
 
     @Override
-    public Object onInflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, i, viewGroup, z);
+    public Object onInflate(LayoutInflater layoutInflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+        return inflate(layoutInflater, layoutId, parent, attachToParent);
     }
 
     @Override
-    public Object onBind(View view, View view2, int i) {
-        return bindViews(view, view2, i);
+    public Object onBind(View view, View parent, int index) {
+        return bindViews(view, parent, index);
     }
 
     public InitView inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, R.layout.fragment_init);
     }
 
-    public InitView inflate(LayoutInflater layoutInflater, int i) {
-        return inflate(layoutInflater, i, null);
+    public InitView inflate(LayoutInflater layoutInflater, int layoutId) {
+        return inflate(layoutInflater, layoutId, null);
     }
 
-    public InitView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup) {
-        return inflate(layoutInflater, i, viewGroup, false);
+    public InitView inflate(LayoutInflater layoutInflater, int layoutId, ViewGroup parent) {
+        return inflate(layoutInflater, layoutId, parent, false);
     }
 
-    public InitView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z) {
-        return bindViews(layoutInflater.inflate(i, viewGroup, z), viewGroup, 0);
+    public InitView inflate(LayoutInflater layoutInflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+        return bindViews(layoutInflater.inflate(layoutId, parent, attachToParent), parent, 0);
     }
 
     @Override
@@ -60,9 +60,9 @@ public final class InitView extends ViewBinder {
         return this.root;
     }
 
-    public InitView bindViews(View view, View view2, int i) {
+    public InitView bindViews(View view, View parent, int index) {
         if (view == null) {
-            view = view2;
+            view = parent;
         }
         this.root = (FrameLayout) view;
         this.content = (InitContentView) new InitContentView().bind(this.root.findViewById(R.id.fragment_init_content));

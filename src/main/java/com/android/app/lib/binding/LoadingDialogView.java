@@ -20,39 +20,39 @@ public final class LoadingDialogView extends ViewBinder {
     }
 
     @Override
-    public Object onInflate(LayoutInflater layoutInflater, int i) {
-        return inflate(layoutInflater, i);
+    public Object onInflate(LayoutInflater layoutInflater, int layoutId) {
+        return inflate(layoutInflater, layoutId);
     }
 
     @Override
-    public Object onInflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup) {
-        return inflate(layoutInflater, i, viewGroup);
+    public Object onInflate(LayoutInflater layoutInflater, int layoutId, ViewGroup parent) {
+        return inflate(layoutInflater, layoutId, parent);
     }
 
     @Override
-    public Object onInflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, i, viewGroup, z);
+    public Object onInflate(LayoutInflater layoutInflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+        return inflate(layoutInflater, layoutId, parent, attachToParent);
     }
 
     @Override
-    public Object onBind(View view, View view2, int i) {
-        return bindViews(view, view2, i);
+    public Object onBind(View view, View parent, int index) {
+        return bindViews(view, parent, index);
     }
 
     public LoadingDialogView inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, AppResources.layout.dlg_loading);
     }
 
-    public LoadingDialogView inflate(LayoutInflater layoutInflater, int i) {
-        return inflate(layoutInflater, i, null);
+    public LoadingDialogView inflate(LayoutInflater layoutInflater, int layoutId) {
+        return inflate(layoutInflater, layoutId, null);
     }
 
-    public LoadingDialogView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup) {
-        return inflate(layoutInflater, i, viewGroup, false);
+    public LoadingDialogView inflate(LayoutInflater layoutInflater, int layoutId, ViewGroup parent) {
+        return inflate(layoutInflater, layoutId, parent, false);
     }
 
-    public LoadingDialogView inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z) {
-        return bindViews(layoutInflater.inflate(i, viewGroup, z), viewGroup, 0);
+    public LoadingDialogView inflate(LayoutInflater layoutInflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+        return bindViews(layoutInflater.inflate(layoutId, parent, attachToParent), parent, 0);
     }
 
     @Override
@@ -60,9 +60,9 @@ public final class LoadingDialogView extends ViewBinder {
         return this.root;
     }
 
-    public LoadingDialogView bindViews(View view, View view2, int i) {
+    public LoadingDialogView bindViews(View view, View parent, int index) {
         if (view == null) {
-            view = view2;
+            view = parent;
         }
         this.root = (LinearLayout) view;
         this.loadView = (DlgLoadingIconView) this.root.findViewById(AppResources.ResourceIds.dlg_loading_icon);
