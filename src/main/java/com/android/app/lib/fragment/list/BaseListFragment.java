@@ -108,7 +108,7 @@ abstract class BaseListFragment<P extends RecyclePagerPresenter, M extends Optio
         adapter.setActivity(activity);
         adapter.setHolderCache(holderCache);
         adapter.setFragmentManager(getChildFragmentManager());
-        adapter.setItemBinder(this);
+        adapter.setItemClickListener(this);
         applyDivider(showDivider);
         listView.setAdapter(adapter);
 

@@ -32,7 +32,7 @@ public class HolderAdapter<T extends Option> extends BaseAdapter {
     protected HashMap<String, ItemViewHolder> holderCache;
     protected Handler handler = null;
     protected Activity activity = null;
-    protected ItemClickListener<T> itemBinder = null;
+    protected ItemClickListener<T> itemClickListener = null;
     protected FragmentManager fragmentManager = null;
 
     public void setItems(List<T> items) {
@@ -47,8 +47,8 @@ public class HolderAdapter<T extends Option> extends BaseAdapter {
         this.activity = activity;
     }
 
-    public void setItemBinder(ItemClickListener itemBinder) {
-        this.itemBinder = itemBinder;
+    public void setItemClickListener(ItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
     }
 
     public void setHolderCache(HashMap<String, ItemViewHolder> holderCache) {
