@@ -26,8 +26,8 @@ class ItemClickHandler implements View.OnClickListener {
         ViewClickAspect.aspectOf().aroundOnClick(new OnItemClickClosure(new Object[]{this, v, point}).linkClosureAndJoinPoint(69648));
     }
 
-    static final void handleClick(ItemClickHandler o, View view, JoinPoint point) {
-        o.adapter.itemClickListener.onItemClick(view, o.position, o.item);
+    static final void handleClick(ItemClickHandler handler, View view, JoinPoint point) {
+        handler.adapter.itemClickListener.onItemClick(view, handler.position, handler.item);
     }
     static {
         initStaticParts();

@@ -105,8 +105,7 @@ class BaseAlertDialog< VB extends ViewBinder > extends AlertDialog {
      * @return Context
      */
     public Context getDialogContext() {
-        Context awareContext = ContextUtils.unwrap( context );
-        return awareContext;
+        return ContextUtils.unwrap( context );
     }
 
     @Override
@@ -156,8 +155,8 @@ class BaseAlertDialog< VB extends ViewBinder > extends AlertDialog {
     }
 
     protected int getContentWidth() {
-        int Margin = DensityUtil.dpToPx( 30.0F );
-        return DensityUtil.getScreenWidth() - Margin * 2;
+        int margin = DensityUtil.dpToPx( 30.0F );
+        return DensityUtil.getScreenWidth() - margin * 2;
     }
 
     abstract protected void onBindContent( View content );

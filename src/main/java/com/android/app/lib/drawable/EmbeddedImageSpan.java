@@ -90,8 +90,6 @@ public class EmbeddedImageSpan extends ImageSpan {
     int lineHeight = bottom - top;
     float ascent = y - top + fm.ascent;
     float fontHeight = fm.descent - fm.ascent;
-    float lineTop = fm.bottom;
-    float bottomSpacing = fm.top;
     float transY;
     if (lineHeight <= drawableHeight) {
       transY = top + (lineHeight - b.getBounds().height()) / 2;

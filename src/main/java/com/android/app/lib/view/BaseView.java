@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 public interface BaseView {
 
-    void showToast(CharSequence str);
+    void showToast(CharSequence text);
 
     void showToastRes(int resId);
 

@@ -5,11 +5,11 @@ import com.android.app.lib.paging.ResponseBean;
 
 public interface DataView<T> {
 
-    void onRequestFail(ResponseBean<PagedBean<T>> v);
+    void onRequestFail(ResponseBean<PagedBean<T>> response);
 
     void onLoadMoreError();
 
-    void onPageLoaded(ResponseBean<PagedBean<T>> v, boolean refresh);
+    void onPageLoaded(ResponseBean<PagedBean<T>> response, boolean refresh);
 
-    void onRequestFinished(ResponseBean<PagedBean<T>> v);
+    void onRequestFinished(ResponseBean<PagedBean<T>> response);
 }

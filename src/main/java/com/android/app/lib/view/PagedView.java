@@ -6,11 +6,11 @@ public interface PagedView<T> extends BaseView, DataView<T> {
 
     void setSelectedTab(int tabPosition);
 
-    void setCurrentPage(int v);
+    void setCurrentPage(int page);
 
-    void setPageSize(int v);
+    void setPageSize(int size);
 
-    void setTabCount(int v);
+    void setTabCount(int count);
 
     void startRefresh();
 

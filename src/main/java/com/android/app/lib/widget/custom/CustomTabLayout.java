@@ -29,9 +29,9 @@ public class CustomTabLayout extends LinearLayout implements ItemClickListener<I
         super.onFinishInflate();
         setClickable(true);
         for (int i = 0; i < getChildCount(); i++) {
-            final View childAt = getChildAt(i);
-            childAt.setSelected(false);
-            childAt.setOnClickListener(new TabClickListener(this, i));
+            final View child = getChildAt(i);
+            child.setSelected(false);
+            child.setOnClickListener(new TabClickListener(this, i));
         }
     }
 

@@ -89,8 +89,8 @@ public class BottomLoadingView extends TextView {
             // 132. The spinner spans 132 to 157 and the text starts at 167.
             int indicatorOffset = (int) ((getWidth() - realLineWidth - indicatorSize - spacing) / 2.0f);
             // Both operands are ints, so the vertical centering uses integer division.
-            float top1 = (getHeight() - indicatorSize) / 2;
-            indicator.setBounds(indicatorOffset, (int) top1, (int) (indicatorOffset + indicatorSize), (int) (top1 + indicatorSize));
+            float indicatorTop = (getHeight() - indicatorSize) / 2;
+            indicator.setBounds(indicatorOffset, (int) indicatorTop, indicatorOffset + indicatorSize, (int) (indicatorTop + indicatorSize));
         }
     }
 

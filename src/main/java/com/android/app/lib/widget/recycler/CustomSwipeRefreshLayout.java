@@ -81,10 +81,10 @@ public class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
     public void onNestedPreScroll(View target, int dx, int dy, int[] consumed) {
         super.onNestedPreScroll(target, dx, dy, consumed);
         try {
-            float mTotalUnconsumed = (float) totalUnconsumedField.get(this);
-            if (0 == mTotalUnconsumed) {
-                View mCircleView = (View) circleViewField.get(this);
-                mCircleView.setVisibility(View.GONE);
+            float totalUnconsumed = (float) totalUnconsumedField.get(this);
+            if (0 == totalUnconsumed) {
+                View circleView = (View) circleViewField.get(this);
+                circleView.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -193,8 +193,8 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         if (null != horizontalDivider) { //画上下边界
             right = parent.getWidth();
             if (!includeEdge) {
-                int left = 0 + parent.getPaddingTop();
-                horizontalDivider.setBounds(0, 0, right, left);
+                int paddingTop = parent.getPaddingTop();
+                horizontalDivider.setBounds(0, 0, right, paddingTop);
                 horizontalDivider.draw(canvas);
                 int top = parent.getHeight() - parent.getPaddingBottom();
                 int bottom = top + parent.getPaddingBottom();
@@ -226,12 +226,12 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         if (null != verticalDivider) { //画左右边界
             int bottom = parent.getHeight();
             if (!includeEdge) {
-                int right1 = parent.getPaddingStart();// 画左边界
-                verticalDivider.setBounds(0, 0, right1, bottom);
+                int paddingStart = parent.getPaddingStart();// 画左边界
+                verticalDivider.setBounds(0, 0, paddingStart, bottom);
                 verticalDivider.draw(canvas);
-                int right2 = parent.getWidth() - parent.getPaddingEnd();
-                int left = right2 + parent.getPaddingEnd();
-                verticalDivider.setBounds(right2, 0, left, bottom);
+                int paddingEndLeft = parent.getWidth() - parent.getPaddingEnd();
+                int paddingEndRight = paddingEndLeft + parent.getPaddingEnd();
+                verticalDivider.setBounds(paddingEndLeft, 0, paddingEndRight, bottom);
                 verticalDivider.draw(canvas);
             }
             for (int i = start; i < spanCount; i++) {
@@ -242,14 +242,14 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 if (!includeEdge || i != 0) {
                     int left = child.getLeft() - params.leftMargin - dividerWidth;
-                    int right1 = left + dividerWidth;
-                    verticalDivider.setBounds(left, 0, right1, bottom);
+                    int dividerRight = left + dividerWidth;
+                    verticalDivider.setBounds(left, 0, dividerRight, bottom);
                     verticalDivider.draw(canvas);
                 }
                 if (!includeEdge || i != spanCount - 1) {
                     int left = child.getRight() + params.rightMargin;
-                    int right1 = left + dividerWidth;
-                    verticalDivider.setBounds(left, 0, right1, bottom);
+                    int dividerRight = left + dividerWidth;
+                    verticalDivider.setBounds(left, 0, dividerRight, bottom);
                     verticalDivider.draw(canvas);
                 }
             }

@@ -11,8 +11,8 @@ class HolderClickListener implements View.OnClickListener {
 
     final BaseHolder holder;
 
-    HolderClickListener(BaseHolder holder1) {
-        holder = holder1;
+    HolderClickListener(BaseHolder holder) {
+        this.holder = holder;
     }
 
     // The click is handed to the aspect, which runs onClickAdvice through ClickClosure.

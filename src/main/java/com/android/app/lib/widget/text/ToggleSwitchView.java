@@ -158,7 +158,7 @@ public class ToggleSwitchView extends View implements ViewStateListener {
 		trackRect.right = getWidth();
 		trackRect.bottom = getHeight();
 
-		int padding = 4;
+		int padding = PADDING;
 		thumbRect.top = padding;
 		thumbRect.bottom = getHeight() - padding;
 		minX = padding;
