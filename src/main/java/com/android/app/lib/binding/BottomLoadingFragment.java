@@ -36,8 +36,8 @@ public final class BottomLoadingFragment extends ViewBinder {
     }
 
     @Override
-    public Object bindInstance(View view, View doubleCheckViewOrigin, int flags) {
-        return bindViews(view, doubleCheckViewOrigin, flags);
+    public Object bindInstance(View view, View parent, int index) {
+        return bindViews(view, parent, index);
     }
 
     // region inflate
@@ -80,9 +80,9 @@ public final class BottomLoadingFragment extends ViewBinder {
     }
     // endregion inflate
 
-    public BottomLoadingFragment bindViews(View view, View doubleCheckViewOrigin, int flags) {
+    public BottomLoadingFragment bindViews(View view, View parent, int index) {
 
-        loadingView = (BottomLoadingView) (view != null ? view : doubleCheckViewOrigin);
+        loadingView = (BottomLoadingView) (view != null ? view : parent);
 
         return this;
 

@@ -40,8 +40,8 @@ public final class ModCategoryFragment extends ViewBinder {
     }
 
     @Override
-    public Object bindInstance(View view, View doubleCheckViewOrigin, int flags) {
-        return bindViews(view, doubleCheckViewOrigin, flags);
+    public Object bindInstance(View view, View parent, int index) {
+        return bindViews(view, parent, index);
     }
 
     // region inflate
@@ -84,9 +84,9 @@ public final class ModCategoryFragment extends ViewBinder {
     }
     // endregion inflate
 
-    public ModCategoryFragment bindViews(View view, View doubleCheckViewOrigin, int flags) {
+    public ModCategoryFragment bindViews(View view, View parent, int index) {
 
-        rootView = (LinearLayout) (view != null ? view : doubleCheckViewOrigin);
+        rootView = (LinearLayout) (view != null ? view : parent);
 
         viewPagerBinder = (ViewPagerBinder) new ViewPagerBinder().bind(rootView.findViewById(R.id.layout_viewpager));
 

@@ -42,8 +42,8 @@ public final class PagerTitleFragment extends ViewBinder {
     }
 
     @Override
-    public Object bindInstance(View view, View doubleCheckViewOrigin, int flags) {
-        return bindViews(view, doubleCheckViewOrigin, flags);
+    public Object bindInstance(View view, View parent, int index) {
+        return bindViews(view, parent, index);
     }
 
     // region inflate
@@ -86,9 +86,9 @@ public final class PagerTitleFragment extends ViewBinder {
     }
     // endregion inflate
 
-    public PagerTitleFragment bindViews(View view, View doubleCheckViewOrigin, int flags) {
+    public PagerTitleFragment bindViews(View view, View parent, int index) {
 
-        rootView = (LinearLayout) (view != null ? view : doubleCheckViewOrigin);
+        rootView = (LinearLayout) (view != null ? view : parent);
 
         headerLayout = rootView.findViewById(ResourceIds.fragment_pager_title_layout_header);
 

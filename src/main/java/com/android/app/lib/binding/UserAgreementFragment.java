@@ -44,8 +44,8 @@ public final class UserAgreementFragment extends ViewBinder {
     }
 
     @Override
-    public Object bindInstance(View view, View doubleCheckViewOrigin, int flags) {
-        return bindViews(view, doubleCheckViewOrigin, flags);
+    public Object bindInstance(View view, View parent, int index) {
+        return bindViews(view, parent, index);
     }
 
     // region inflate
@@ -88,9 +88,9 @@ public final class UserAgreementFragment extends ViewBinder {
     }
     // endregion inflate
 
-    public UserAgreementFragment bindViews(View view, View doubleCheckViewOrigin, int flags) {
+    public UserAgreementFragment bindViews(View view, View parent, int index) {
 
-        rootView = (LinearLayout) (view != null ? view : doubleCheckViewOrigin);
+        rootView = (LinearLayout) (view != null ? view : parent);
 
         titleBinder = (PagerTitleFragment) new PagerTitleFragment().bind(rootView.findViewById(ResourceIds.fragment_pager_title_layout));
 
