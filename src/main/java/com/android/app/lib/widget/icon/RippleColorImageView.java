@@ -35,10 +35,10 @@ public class RippleColorImageView extends RatioImageView {
         super(context, ratioX, ratioY);
     }
 
-    public RippleColorImageView(Context context, AttributeSet a) {
-        super(context, a);
+    public RippleColorImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
 
-        TypedArray typedArray = context.obtainStyledAttributes(a, R.styleable.RatioColorFilterImageView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RatioColorFilterImageView);
         colorStateList = typedArray.getColorStateList(R.styleable.RatioColorFilterImageView_RatioColorFilterImageView_color);
         paintStyle = typedArray.getInteger(R.styleable.RatioColorFilterImageView_RatioColorFilterImageView_paint_style, 0);
         cornerRadius = typedArray.getDimension(R.styleable.RatioColorFilterImageView_RatioColorFilterImageView_radius, 0);

@@ -44,14 +44,14 @@ public class RoundedCornersImageView extends RippleColorImageView {
         maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
-    public RoundedCornersImageView(Context context, AttributeSet a) {
-        super(context, a);
+    public RoundedCornersImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         roundPath = new Path();
         radius = 0;
 
         maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-        TypedArray typedArray = context.obtainStyledAttributes(a, R.styleable.RoundedCornersIconView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundedCornersIconView);
         radius = typedArray.getFloat(R.styleable.RoundedCornersIconView_RoundedCornersIconView_radius, 6);
         radius = DensityUtil.dpToPx(radius);
         typedArray.recycle();

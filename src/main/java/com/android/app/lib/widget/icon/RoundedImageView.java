@@ -18,10 +18,10 @@ public class RoundedImageView extends RippleColorImageView {
         super(context);
     }
 
-    public RoundedImageView(Context context, AttributeSet a) {
-        super(context, a);
+    public RoundedImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
 
-        TypedArray typedArray = context.obtainStyledAttributes(a, R.styleable.RoundedImageView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundedImageView);
         radius = typedArray.getDimension(R.styleable.RoundedImageView_RoundedImageView_radius, 0);
         typedArray.recycle();
         if (getDrawable() instanceof RoundedBitmapDrawable) {
