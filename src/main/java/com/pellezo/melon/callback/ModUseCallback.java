@@ -3,57 +3,57 @@ package com.pellezo.melon.callback;
 import com.pellezo.melon.listener.OnMelonModUseListener;
 
 /**
- * OnMelonModUseListener under the short method names that the woven callbacks keep
+ * OnMelonModUseListener under the step names that the woven callbacks use
  * (their annotations are looked up by these names).
  */
 public interface ModUseCallback extends OnMelonModUseListener {
 
-    void a();
+    void showDlgLoading();
 
-    void a(long progress, long total);
+    void downFileProgress(long progress, long total);
 
-    void b();
+    void downFileFail();
 
-    void c();
+    void onDownModsSuc();
 
-    void d();
+    void onUseModsNow();
 
-    void e();
+    void onUseModsSuc();
 
-    void showUseFailBody();
+    void onUseModsFail();
 
     @Override
     default void onStart() {
-        a();
+        showDlgLoading();
     }
 
     @Override
     default void onProgress(long progress, long total) {
-        a(progress, total);
+        downFileProgress(progress, total);
     }
 
     @Override
     default void onDownloadFailed() {
-        b();
+        downFileFail();
     }
 
     @Override
     default void onDownloadComplete() {
-        c();
+        onDownModsSuc();
     }
 
     @Override
     default void onExtractStart() {
-        d();
+        onUseModsNow();
     }
 
     @Override
     default void onExtractComplete() {
-        e();
+        onUseModsSuc();
     }
 
     @Override
     default void onFailed() {
-        showUseFailBody();
+        onUseModsFail();
     }
 }

@@ -42,10 +42,9 @@ class CategoryFragment$1$1 implements ModUseCallback {
         ((BaseDlgLoadingFragment) callback.listener.fragment).showToastRes(R.string.dlg_check_and_use_mod);
     }
 
-    // Method names stay as they are: the annotation is looked up by name below.
     @Override
     @AspectAnnotation(mainThread = true)
-    public void a() {
+    public void showDlgLoading() {
         JoinPoint makeJP = Factory.makeJP(showDlgLoadingPoint, this, this);
         ThreadModeAspect aspectOf = ThreadModeAspect.getInstance();
         Object[] objArr = new Object[2];
@@ -55,7 +54,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
         Annotation annotation = showDlgLoadingAnnotation;
         if (annotation == null) {
             try {
-                annotation = CategoryFragment$1$1.class.getDeclaredMethod("a", new Class[0]).getAnnotation(AspectAnnotation.class);
+                annotation = CategoryFragment$1$1.class.getDeclaredMethod("showDlgLoading", new Class[0]).getAnnotation(AspectAnnotation.class);
             } catch (NoSuchMethodException e) {
                 throw new IllegalStateException(e);
             }
@@ -72,7 +71,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
 
     @Override
     @AspectAnnotation(mainThread = true)
-    public void a(long progress, long total) {
+    public void downFileProgress(long progress, long total) {
         JoinPoint makeJP = Factory.makeJP(downFileProgressPoint, this, this, Conversions.longObject(progress), Conversions.longObject(total));
         ThreadModeAspect aspectOf = ThreadModeAspect.getInstance();
         Object[] objArr = new Object[4];
@@ -84,7 +83,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
         Annotation annotation = downFileProgressAnnotation;
         if (annotation == null) {
             try {
-                annotation = CategoryFragment$1$1.class.getDeclaredMethod("a", new Class[]{Long.TYPE, Long.TYPE}).getAnnotation(AspectAnnotation.class);
+                annotation = CategoryFragment$1$1.class.getDeclaredMethod("downFileProgress", new Class[]{Long.TYPE, Long.TYPE}).getAnnotation(AspectAnnotation.class);
             } catch (NoSuchMethodException e) {
                 throw new IllegalStateException(e);
             }
@@ -100,7 +99,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
 
     @Override
     @AspectAnnotation(mainThread = true)
-    public void b() {
+    public void downFileFail() {
         JoinPoint makeJP = Factory.makeJP(downFileFailPoint, this, this);
         ThreadModeAspect aspectOf = ThreadModeAspect.getInstance();
         Object[] objArr = new Object[2];
@@ -110,7 +109,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
         Annotation annotation = downFileFailAnnotation;
         if (annotation == null) {
             try {
-                annotation = CategoryFragment$1$1.class.getDeclaredMethod("b", new Class[0]).getAnnotation(AspectAnnotation.class);
+                annotation = CategoryFragment$1$1.class.getDeclaredMethod("downFileFail", new Class[0]).getAnnotation(AspectAnnotation.class);
             } catch (NoSuchMethodException e) {
                 throw new IllegalStateException(e);
             }
@@ -125,7 +124,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
 
     @Override
     @AspectAnnotation(mainThread = true)
-    public void c() {
+    public void onDownModsSuc() {
         JoinPoint makeJP = Factory.makeJP(onDownModsSucPoint, this, this);
         ThreadModeAspect aspectOf = ThreadModeAspect.getInstance();
         Object[] objArr = new Object[2];
@@ -135,7 +134,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
         Annotation annotation = onDownModsSucAnnotation;
         if (annotation == null) {
             try {
-                annotation = CategoryFragment$1$1.class.getDeclaredMethod("c", new Class[0]).getAnnotation(AspectAnnotation.class);
+                annotation = CategoryFragment$1$1.class.getDeclaredMethod("onDownModsSuc", new Class[0]).getAnnotation(AspectAnnotation.class);
             } catch (NoSuchMethodException e) {
                 throw new IllegalStateException(e);
             }
@@ -150,7 +149,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
 
     @Override
     @AspectAnnotation(mainThread = true)
-    public void d() {
+    public void onUseModsNow() {
         JoinPoint makeJP = Factory.makeJP(onUseModsNowPoint, this, this);
         ThreadModeAspect aspectOf = ThreadModeAspect.getInstance();
         Object[] objArr = new Object[2];
@@ -160,7 +159,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
         Annotation annotation = onUseModsNowAnnotation;
         if (annotation == null) {
             try {
-                annotation = CategoryFragment$1$1.class.getDeclaredMethod("d", new Class[0]).getAnnotation(AspectAnnotation.class);
+                annotation = CategoryFragment$1$1.class.getDeclaredMethod("onUseModsNow", new Class[0]).getAnnotation(AspectAnnotation.class);
             } catch (NoSuchMethodException e) {
                 throw new IllegalStateException(e);
             }
@@ -176,7 +175,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
 
     @Override
     @AspectAnnotation(mainThread = true)
-    public void e() {
+    public void onUseModsSuc() {
         JoinPoint makeJP = Factory.makeJP(onUseModsSucPoint, this, this);
         ThreadModeAspect aspectOf = ThreadModeAspect.getInstance();
         Object[] objArr = new Object[2];
@@ -186,7 +185,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
         Annotation annotation = onUseModsSucAnnotation;
         if (annotation == null) {
             try {
-                annotation = CategoryFragment$1$1.class.getDeclaredMethod("e", new Class[0]).getAnnotation(AspectAnnotation.class);
+                annotation = CategoryFragment$1$1.class.getDeclaredMethod("onUseModsSuc", new Class[0]).getAnnotation(AspectAnnotation.class);
             } catch (NoSuchMethodException e) {
                 throw new IllegalStateException(e);
             }
@@ -196,7 +195,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
     }
 
     @Override
-    public void showUseFailBody() {
+    public void onUseModsFail() {
         this.listener.fragment.clearDlgLoading();
         ToastHelper.getInstance().show(R.string.dlg_use_mod_file_fail);
     }
