@@ -31,7 +31,7 @@ public class CategoryFragment extends TitleFragment<CategoryPresenter, ModCatego
         pagerAdapter.setActivity(activity);
         viewBinding.viewPagerBinder.viewPager.setBackgroundResource(R.color.color_back);
         viewBinding.viewPagerBinder.viewPager.addOnPageChangeListener(this);
-        viewBinding.categoryButton.setOnClickListener(new CategoryFragment$1(this));
+        viewBinding.categoryButton.setOnClickListener(new CategoryUseModListener(this));
     }
 
 

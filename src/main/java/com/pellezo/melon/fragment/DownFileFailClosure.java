@@ -10,7 +10,7 @@ public class DownFileFailClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        CategoryFragment$1$1.showDownloadFailBody((CategoryFragment$1$1) this.state[0], (JoinPoint) this.state[1]);
+        CategoryUseModCallback.showDownloadFailBody((CategoryUseModCallback) this.state[0], (JoinPoint) this.state[1]);
         return null;
     }
 }

@@ -11,7 +11,7 @@ public class DownFileProgressClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        CategoryFragment$1$1.updateDownloadProgress((CategoryFragment$1$1) this.state[0], Conversions.longValue(this.state[1]), Conversions.longValue(this.state[2]), (JoinPoint) this.state[3]);
+        CategoryUseModCallback.updateDownloadProgress((CategoryUseModCallback) this.state[0], Conversions.longValue(this.state[1]), Conversions.longValue(this.state[2]), (JoinPoint) this.state[3]);
         return null;
     }
 }

@@ -10,7 +10,7 @@ public class DownModsSucClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        CategoryFragment$1$1.showDownloadSuccessBody((CategoryFragment$1$1) this.state[0], (JoinPoint) this.state[1]);
+        CategoryUseModCallback.showDownloadSuccessBody((CategoryUseModCallback) this.state[0], (JoinPoint) this.state[1]);
         return null;
     }
 }

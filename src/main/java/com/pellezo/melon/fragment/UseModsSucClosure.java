@@ -10,7 +10,7 @@ public class UseModsSucClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        CategoryFragment$1$1.showUseSuccessBody((CategoryFragment$1$1) this.state[0], (JoinPoint) this.state[1]);
+        CategoryUseModCallback.showUseSuccessBody((CategoryUseModCallback) this.state[0], (JoinPoint) this.state[1]);
         return null;
     }
 }

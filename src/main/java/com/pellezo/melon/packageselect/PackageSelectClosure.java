@@ -12,7 +12,7 @@ public class PackageSelectClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        PackageSelectDialog$1.handleClick((PackageSelectDialog$1) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        PackageSelectListener.handleClick((PackageSelectListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -36,7 +36,7 @@ public class PackageSelectDialog extends BaseAlertDialog<PackageSelectView>{
             itemView.iconView.setImageDrawable(entry.icon);
             itemView.nameView.setText(entry.label);
             itemView.versionView.setText(entry.packageName);
-            itemView.root.setOnClickListener(new PackageSelectDialog$1(this, entry));
+            itemView.root.setOnClickListener(new PackageSelectListener(this, entry));
             binding.contentLayout.addView(itemView.root);
         }
     }

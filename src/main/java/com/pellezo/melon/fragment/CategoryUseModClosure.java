@@ -5,14 +5,14 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class CategoryClickClosure extends AroundClosure {
-    public CategoryClickClosure(Object[] args) {
+public class CategoryUseModClosure extends AroundClosure {
+    public CategoryUseModClosure(Object[] args) {
         super(args);
     }
 
     @Override
     public Object run(Object[] args) {
-        CategoryFragment$1.handleClick((CategoryFragment$1) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        CategoryUseModListener.handleClick((CategoryUseModListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

@@ -15,10 +15,10 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
-class CategoryFragment$1$1 implements ModUseCallback {
+class CategoryUseModCallback implements ModUseCallback {
 
     static {
-        Factory factory = new Factory("CategoryDetailFragment.java", CategoryFragment$1$1.class);
+        Factory factory = new Factory("CategoryDetailFragment.java", CategoryUseModCallback.class);
         showDlgLoadingPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1",
                 "showDlgLoading", "com.pellezo.melon.fragment.CategoryDetailFragment$1$1", "", "", "", "void"), 56);
         downFileProgressPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1",
@@ -34,11 +34,11 @@ class CategoryFragment$1$1 implements ModUseCallback {
                 "com.pellezo.melon.fragment.CategoryDetailFragment$1$1", "", "", "", "void"), 90);
     }
 
-    CategoryFragment$1$1(CategoryFragment$1 clickListener) {
+    CategoryUseModCallback(CategoryUseModListener clickListener) {
         this.listener = clickListener;
     }
 
-    static final void showCheckingDialogBody(CategoryFragment$1$1 callback, JoinPoint point) {
+    static final void showCheckingDialogBody(CategoryUseModCallback callback, JoinPoint point) {
         ((BaseDlgLoadingFragment) callback.listener.fragment).showToastRes(R.string.dlg_check_and_use_mod);
     }
 
@@ -54,7 +54,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
         Annotation annotation = showDlgLoadingAnnotation;
         if (annotation == null) {
             try {
-                annotation = CategoryFragment$1$1.class.getDeclaredMethod("showDlgLoading", new Class[0]).getAnnotation(AspectAnnotation.class);
+                annotation = CategoryUseModCallback.class.getDeclaredMethod("showDlgLoading", new Class[0]).getAnnotation(AspectAnnotation.class);
             } catch (NoSuchMethodException e) {
                 throw new IllegalStateException(e);
             }
@@ -63,7 +63,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
         aspectOf.aroundThreadMode(linkClosureAndJoinPoint, (AspectAnnotation) annotation);
     }
 
-    static final void updateDownloadProgress(CategoryFragment$1$1 callback, long progress, long total, JoinPoint point) {
+    static final void updateDownloadProgress(CategoryUseModCallback callback, long progress, long total, JoinPoint point) {
         StringBuilder sb = new StringBuilder();
         sb.append(callback.listener.fragment.activity.getResources().getString(R.string.dlg_download_mod_file)).append(String.format(Locale.ENGLISH, "%.2f%%", Float.valueOf((((float) progress) * 100.0f) / ((float) total))));
         ((BaseDlgLoadingFragment) callback.listener.fragment).showToast(sb);
@@ -83,7 +83,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
         Annotation annotation = downFileProgressAnnotation;
         if (annotation == null) {
             try {
-                annotation = CategoryFragment$1$1.class.getDeclaredMethod("downFileProgress", new Class[]{Long.TYPE, Long.TYPE}).getAnnotation(AspectAnnotation.class);
+                annotation = CategoryUseModCallback.class.getDeclaredMethod("downFileProgress", new Class[]{Long.TYPE, Long.TYPE}).getAnnotation(AspectAnnotation.class);
             } catch (NoSuchMethodException e) {
                 throw new IllegalStateException(e);
             }
@@ -92,7 +92,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
         aspectOf.aroundThreadMode(linkClosureAndJoinPoint, (AspectAnnotation) annotation);
     }
 
-    static final void showDownloadFailBody(CategoryFragment$1$1 callback, JoinPoint point) {
+    static final void showDownloadFailBody(CategoryUseModCallback callback, JoinPoint point) {
         callback.listener.fragment.clearDlgLoading();
         ToastHelper.getInstance().show(R.string.dlg_download_mod_file_fail);
     }
@@ -109,7 +109,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
         Annotation annotation = downFileFailAnnotation;
         if (annotation == null) {
             try {
-                annotation = CategoryFragment$1$1.class.getDeclaredMethod("downFileFail", new Class[0]).getAnnotation(AspectAnnotation.class);
+                annotation = CategoryUseModCallback.class.getDeclaredMethod("downFileFail", new Class[0]).getAnnotation(AspectAnnotation.class);
             } catch (NoSuchMethodException e) {
                 throw new IllegalStateException(e);
             }
@@ -118,7 +118,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
         aspectOf.aroundThreadMode(linkClosureAndJoinPoint, (AspectAnnotation) annotation);
     }
 
-    static final void showDownloadSuccessBody(CategoryFragment$1$1 callback, JoinPoint point) {
+    static final void showDownloadSuccessBody(CategoryUseModCallback callback, JoinPoint point) {
         ToastHelper.getInstance().show(R.string.dlg_download_mod_file_success);
     }
 
@@ -134,7 +134,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
         Annotation annotation = onDownModsSucAnnotation;
         if (annotation == null) {
             try {
-                annotation = CategoryFragment$1$1.class.getDeclaredMethod("onDownModsSuc", new Class[0]).getAnnotation(AspectAnnotation.class);
+                annotation = CategoryUseModCallback.class.getDeclaredMethod("onDownModsSuc", new Class[0]).getAnnotation(AspectAnnotation.class);
             } catch (NoSuchMethodException e) {
                 throw new IllegalStateException(e);
             }
@@ -143,7 +143,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
         aspectOf.aroundThreadMode(linkClosureAndJoinPoint, (AspectAnnotation) annotation);
     }
 
-    static final void showUseNowBody(CategoryFragment$1$1 callback, JoinPoint point) {
+    static final void showUseNowBody(CategoryUseModCallback callback, JoinPoint point) {
         ((BaseDlgLoadingFragment) callback.listener.fragment).showToastRes(R.string.dlg_use_mod_file_now);
     }
 
@@ -159,7 +159,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
         Annotation annotation = onUseModsNowAnnotation;
         if (annotation == null) {
             try {
-                annotation = CategoryFragment$1$1.class.getDeclaredMethod("onUseModsNow", new Class[0]).getAnnotation(AspectAnnotation.class);
+                annotation = CategoryUseModCallback.class.getDeclaredMethod("onUseModsNow", new Class[0]).getAnnotation(AspectAnnotation.class);
             } catch (NoSuchMethodException e) {
                 throw new IllegalStateException(e);
             }
@@ -168,7 +168,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
         aspectOf.aroundThreadMode(linkClosureAndJoinPoint, (AspectAnnotation) annotation);
     }
 
-    static final void showUseSuccessBody(CategoryFragment$1$1 callback, JoinPoint point) {
+    static final void showUseSuccessBody(CategoryUseModCallback callback, JoinPoint point) {
         callback.listener.fragment.clearDlgLoading();
         ToastHelper.getInstance().show(R.string.dlg_use_mod_file_success);
     }
@@ -185,7 +185,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
         Annotation annotation = onUseModsSucAnnotation;
         if (annotation == null) {
             try {
-                annotation = CategoryFragment$1$1.class.getDeclaredMethod("onUseModsSuc", new Class[0]).getAnnotation(AspectAnnotation.class);
+                annotation = CategoryUseModCallback.class.getDeclaredMethod("onUseModsSuc", new Class[0]).getAnnotation(AspectAnnotation.class);
             } catch (NoSuchMethodException e) {
                 throw new IllegalStateException(e);
             }
@@ -200,7 +200,7 @@ class CategoryFragment$1$1 implements ModUseCallback {
         ToastHelper.getInstance().show(R.string.dlg_use_mod_file_fail);
     }
 
-    final CategoryFragment$1 listener;
+    final CategoryUseModListener listener;
     private static JoinPoint.StaticPart showDlgLoadingPoint;
     private static Annotation showDlgLoadingAnnotation;
     private static JoinPoint.StaticPart downFileProgressPoint;

@@ -8,21 +8,21 @@ import com.pellezo.melon.model.AppEntry;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class PackageSelectDialog$1 implements android.view.View.OnClickListener {
+class PackageSelectListener implements android.view.View.OnClickListener {
 
     static {
-        Factory factory = new Factory("DlgPackageSelect.java", PackageSelectDialog$1.class);
+        Factory factory = new Factory("DlgPackageSelect.java", PackageSelectListener.class);
         onClickPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick",
                 "com.pellezo.melon.dlg.DlgPackageSelect$1", "android.view.View", "v", "", "void"), 42);
     }
 
 
-    PackageSelectDialog$1(PackageSelectDialog dialogPackageSelect, AppEntry appEntry) {
+    PackageSelectListener(PackageSelectDialog dialogPackageSelect, AppEntry appEntry) {
         this.dialog = dialogPackageSelect;
         this.entry = appEntry;
     }
 
-    static final void handleClick(PackageSelectDialog$1 clickListener, View view, JoinPoint point) {
+    static final void handleClick(PackageSelectListener clickListener, View view, JoinPoint point) {
         clickListener.dialog.selectListener.onItemClick(view, -1, clickListener.entry);
         clickListener.dialog.dismiss();
     }

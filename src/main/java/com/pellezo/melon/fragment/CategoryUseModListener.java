@@ -10,23 +10,23 @@ import com.pellezo.melon.helper.ModUseHelper;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class CategoryFragment$1 implements android.view.View.OnClickListener {
+class CategoryUseModListener implements android.view.View.OnClickListener {
 
     static {
-        Factory factory = new Factory("CategoryDetailFragment.java", CategoryFragment$1.class);
+        Factory factory = new Factory("CategoryDetailFragment.java", CategoryUseModListener.class);
         onClickPoint = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick",
                 "com.pellezo.melon.fragment.CategoryDetailFragment$1", "android.view.View", "v", "", "void"), 47);
     }
 
-    CategoryFragment$1(CategoryFragment fragment) {
+    CategoryUseModListener(CategoryFragment fragment) {
         this.fragment = fragment;
     }
 
-    static final void handleClick(CategoryFragment$1 clickListener, View view, JoinPoint point) {
+    static final void handleClick(CategoryUseModListener clickListener, View view, JoinPoint point) {
         int pos = ((ModCategoryFragment) clickListener.fragment.viewBinding).viewPagerBinder.viewPager.getCurrentItem();
         WallpaperItem wallpaperItem = clickListener.fragment.category.items.get(pos);
         ModUseHelper.startUseModAndroidNor(clickListener.fragment.activity, clickListener.fragment.category, wallpaperItem,
-                new CategoryFragment$1$1(clickListener));
+                new CategoryUseModCallback(clickListener));
     }
 
     @Override
@@ -37,7 +37,7 @@ class CategoryFragment$1 implements android.view.View.OnClickListener {
         objArr[0] = this;
         objArr[1] = view;
         objArr[2] = makeJP;
-        aspectOf.aroundOnClick(new CategoryClickClosure(objArr).linkClosureAndJoinPoint(69648));
+        aspectOf.aroundOnClick(new CategoryUseModClosure(objArr).linkClosureAndJoinPoint(69648));
     }
 
     final CategoryFragment fragment;
