@@ -122,7 +122,7 @@ public class ModUseHelper {
                 } else if (Build.VERSION.SDK_INT >= 30) {
                     launchForApi30(context, packageName, item, listener);
                 } else {
-                    h(context, packageName, item, listener);
+                    launchWithStoragePermission(context, packageName, item, listener);
                 }
             }
         });
@@ -164,17 +164,17 @@ public class ModUseHelper {
         });
     }
 
-    //方法名需保持为 h，注解通过反射按此名读取
+    //注解通过反射按方法名读取
     @Permission(needsStorage = true)
-    private static void h(final Context context, final String packageName, final WallpaperItem item,
-                          final OnMelonModUseListener listener) {
+    private static void launchWithStoragePermission(final Context context, final String packageName, final WallpaperItem item,
+                                                    final OnMelonModUseListener listener) {
         JoinPoint joinPoint = Factory.makeJP(staticPart, null, null, new Object[]{context, packageName, item, listener});
         PermissionAspect aspect = PermissionAspect.getInstance();
         ProceedingJoinPoint proceedingJoinPoint = (new ModUseClosure(new Object[]{context, packageName, item, listener, joinPoint})).linkClosureAndJoinPoint(65536);
         Annotation annotation = permissionAnnotation;
         if (annotation == null) {
             try {
-                annotation = ModUseHelper.class.getDeclaredMethod("h", Context.class, String.class, WallpaperItem.class, OnMelonModUseListener.class).getAnnotation(Permission.class);
+                annotation = ModUseHelper.class.getDeclaredMethod("launchWithStoragePermission", Context.class, String.class, WallpaperItem.class, OnMelonModUseListener.class).getAnnotation(Permission.class);
             } catch (NoSuchMethodException e) {
                 throw new RuntimeException(e);
             }
