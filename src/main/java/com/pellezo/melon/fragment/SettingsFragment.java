@@ -25,7 +25,7 @@ public class SettingsFragment extends TitleFragment<SettingsPresenter, FragmentS
         super.initViews(inflater, contentView);
 
         viewBinding.rateAppButton.setOnClickListener(new SettingsRateListener(this));
-        viewBinding.recommendButton.setOnClickListener(new SettingsClearCacheListener(this));
+        viewBinding.recommendButton.setOnClickListener(new SettingsRecommendListener(this));
         viewBinding.privacyPolicyButton.setOnClickListener(new SettingsPrivacyListener(this));
         viewBinding.shareButton.setOnClickListener(new SettingsShareListener(this));
 

@@ -17,7 +17,7 @@ public class CategoryPresenter extends ListPresenter<ICategoryView> {
 
     @Override
     protected void load() {
-        WallpaperCategory category = WallpaperManager.getInstance().getItemByKey(state.category);
+        WallpaperCategory category = WallpaperManager.getInstance().getCategoryByKey(state.category);
         model.bindCategory(category, state.requestCode, state.tag);
     }
 }

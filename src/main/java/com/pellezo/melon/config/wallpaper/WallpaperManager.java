@@ -19,7 +19,7 @@ public class WallpaperManager extends JsonFileStore<WallpaperData, WallpaperList
     private boolean loading;
     private boolean loaded;
     private static volatile WallpaperManager instance;
-    private HashMap<String, WallpaperCategory> itemsByKey = new HashMap<>();
+    private HashMap<String, WallpaperCategory> categoriesByKey = new HashMap<>();
 
     public static WallpaperManager getInstance() {
         if (instance == null) {
@@ -86,7 +86,7 @@ public class WallpaperManager extends JsonFileStore<WallpaperData, WallpaperList
     @Override
     public void onWallpapersChanged(List<WallpaperCategory> categories) {
         for (WallpaperCategory category : categories) {
-            itemsByKey.put(category.key, category);
+            categoriesByKey.put(category.key, category);
             for (WallpaperItem item : category.items) {
                 item.previewUrl = WallpaperUrls.getPreviewUrl(category.key, item.key);
                 item.thumbUrl = WallpaperUrls.getThumbUrl(category.key, item.key);
@@ -100,7 +100,7 @@ public class WallpaperManager extends JsonFileStore<WallpaperData, WallpaperList
         });
     }
 
-    public WallpaperCategory getItemByKey(String key) {
-        return itemsByKey.get(key);
+    public WallpaperCategory getCategoryByKey(String key) {
+        return categoriesByKey.get(key);
     }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class SettingsClearCacheClosure extends AroundClosure {
-    public SettingsClearCacheClosure(Object[] args) {
+public class SettingsRecommendClosure extends AroundClosure {
+    public SettingsRecommendClosure(Object[] args) {
         super(args);
     }
 
     @Override
     public Object run(Object[] args) {
         Object[] state = (Object[]) this.state;
-        SettingsClearCacheListener.handleClick((SettingsClearCacheListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        SettingsRecommendListener.handleClick((SettingsRecommendListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

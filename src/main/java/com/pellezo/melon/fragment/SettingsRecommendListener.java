@@ -8,7 +8,7 @@ import com.android.tools.base.fragment.AppListFragment;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class SettingsClearCacheListener implements View.OnClickListener {
+class SettingsRecommendListener implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPointStaticPart;
 
     static {
@@ -17,16 +17,16 @@ class SettingsClearCacheListener implements View.OnClickListener {
 
     final SettingsFragment fragment;
 
-    SettingsClearCacheListener(SettingsFragment fragment) {
+    SettingsRecommendListener(SettingsFragment fragment) {
         this.fragment = fragment;
     }
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("SettingsFragment.java", SettingsClearCacheListener.class);
+        Factory factory = new Factory("SettingsFragment.java", SettingsRecommendListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.pellezo.melon.fragment.SettingsFragment$2", "android.view.View", "v", "", "void"), 46);
     }
 
-    static final void handleClick(SettingsClearCacheListener listener, View v, JoinPoint joinPoint) {
+    static final void handleClick(SettingsRecommendListener listener, View v, JoinPoint joinPoint) {
         AppListFragment.launch(listener.fragment.activity);
     }
 
@@ -35,6 +35,6 @@ class SettingsClearCacheListener implements View.OnClickListener {
         JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, v);
         ViewClickAspect aspect = ViewClickAspect.getInstance();
         Object[] args = new Object[]{this, v, joinPoint};
-        aspect.aroundOnClick(new SettingsClearCacheClosure(args).linkClosureAndJoinPoint(69648));
+        aspect.aroundOnClick(new SettingsRecommendClosure(args).linkClosureAndJoinPoint(69648));
     }
 }
