@@ -12,6 +12,7 @@ import com.android.app.lib.intent.IntentUtils;
 import com.android.app.lib.model.ActivityConfig;
 import com.android.app.lib.model2.TabItem;
 import com.android.binding.FragmentMainBinding;
+import com.pellezo.melon.BuildConfig;
 import com.pellezo.melon.R;
 import com.pellezo.melon.config.app.AppConfig;
 import com.pellezo.melon.config.app.AppConfigManager;
@@ -93,7 +94,7 @@ public class MainFragment extends TitleFragment<MainPresenter, FragmentMainBindi
         }
 
         // the configured latest version is newer than this build
-        if (AppConfigManager.getInstance().getConfig().versionCode > 2023090422) {
+        if (AppConfigManager.getInstance().getConfig().versionCode > BuildConfig.VERSION_CODE) {
             MessageDialog messageDialog = new MessageDialog(activity);
             messageDialog.setMessage(AppConfigManager.getInstance().getConfig().getUpdateLog());
             messageDialog.setButtonListener(new MainRateAppListener(this));

@@ -5,6 +5,7 @@ import android.view.View;
 import com.android.app.aspect.ViewClickAspect;
 import com.android.app.lib.dialog.MessageDialog;
 import com.app.android.util.ToastHelper;
+import com.pellezo.melon.BuildConfig;
 import com.pellezo.melon.R;
 import com.pellezo.melon.config.app.AppConfigManager;
 
@@ -31,7 +32,7 @@ class SettingsCheckUpdateListener implements View.OnClickListener {
 
     static final void handleClick(SettingsCheckUpdateListener listener, View v, JoinPoint joinPoint) {
         // the configured latest version is newer than this build
-        if (AppConfigManager.getInstance().getConfig().versionCode > 2023090422) {
+        if (AppConfigManager.getInstance().getConfig().versionCode > BuildConfig.VERSION_CODE) {
             MessageDialog messageDialog = new MessageDialog(listener.fragment.activity);
             messageDialog.setMessage(AppConfigManager.getInstance().getConfig().getUpdateLog());
             messageDialog.setButtonListener(new SettingsUpdateConfirmListener(listener));

@@ -9,6 +9,7 @@ import com.android.app.lib.fragment.TitleFragment;
 import com.android.app.lib.intent.IntentUtils;
 import com.android.app.lib.model.ActivityConfig;
 import com.android.binding.FragmentSettingsBinding;
+import com.pellezo.melon.BuildConfig;
 import com.pellezo.melon.R;
 import com.pellezo.melon.config.app.AppConfigManager;
 import com.pellezo.melon.presenter.SettingsPresenter;
@@ -30,7 +31,7 @@ public class SettingsFragment extends TitleFragment<SettingsPresenter, FragmentS
         viewBinding.shareButton.setOnClickListener(new SettingsShareListener(this));
 
         String version = activity.getString(R.string.text_version);
-        viewBinding.versionButton.setText(version + "2023090422");
+        viewBinding.versionButton.setText(version + BuildConfig.VERSION_NAME);
         viewBinding.versionButton.setOnClickListener(new SettingsCheckUpdateListener(this));
 
         if (TextUtils.isEmpty(AppConfigManager.getInstance().getConfig().recommendUrl)) {

@@ -44,7 +44,7 @@ class SettingsShareListener implements View.OnClickListener {
             intent.putExtra("android.intent.extra.TEXT", content);
             intent.setAction("android.intent.action.SEND");
             intent.setType("text/plain");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             listener.fragment.activity.startActivity(intent);
         } catch (Exception e) {
         }

@@ -117,9 +117,9 @@ public class ModUseHelper {
                                      final WallpaperItem item, final OnMelonModUseListener listener) {
         ThreadPools.getInstance().executeCached(new Runnable() {
             public void run() {
-                if (Build.VERSION.SDK_INT > 31) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
                     launchScopedStorage(context, packageName, item, listener);
-                } else if (Build.VERSION.SDK_INT >= 30) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     launchForApi30(context, packageName, item, listener);
                 } else {
                     launchWithStoragePermission(context, packageName, item, listener);
