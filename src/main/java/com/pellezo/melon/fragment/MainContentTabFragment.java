@@ -13,7 +13,7 @@ import com.app.android.util.DensityUtil;
 import com.pellezo.melon.R;
 import com.pellezo.melon.adapter.SelectableHolder;
 import com.pellezo.melon.model.WallpaperCategory;
-import com.pellezo.melon.view.SelectionChecker;
+import com.pellezo.melon.selection.SelectionChecker;
 
 public class MainContentTabFragment extends DataRecyclerFragment
         implements SelectionChecker {
@@ -62,7 +62,7 @@ public class MainContentTabFragment extends DataRecyclerFragment
     @Override
     protected com.android.app.lib.widget.recycler.BaseHolder createHolder(View view, int viewType) {
         SelectableHolder holder = new SelectableHolder(view, adapter);
-        holder.setSelector((SelectionChecker) this);
+        holder.setSelector(this);
         return holder;
     }
 
