@@ -2,7 +2,6 @@ package com.pellezo.melon.fragment;
 
 import com.android.app.config.AspectAnnotation;
 import com.android.app.aspect.ThreadModeAspect;
-import com.android.app.lib.fragment.BaseDlgLoadingFragment;
 import com.app.android.util.ToastHelper;
 import com.pellezo.melon.R;
 import com.pellezo.melon.callback.ModUseCallback;
@@ -39,7 +38,7 @@ class CategoryUseModCallback implements ModUseCallback {
     }
 
     static final void showCheckingDialogBody(CategoryUseModCallback callback, JoinPoint point) {
-        ((BaseDlgLoadingFragment) callback.listener.fragment).showToastRes(R.string.dlg_check_and_use_mod);
+        callback.listener.fragment.showToastRes(R.string.dlg_check_and_use_mod);
     }
 
     @Override
@@ -66,7 +65,7 @@ class CategoryUseModCallback implements ModUseCallback {
     static final void updateDownloadProgress(CategoryUseModCallback callback, long progress, long total, JoinPoint point) {
         StringBuilder sb = new StringBuilder();
         sb.append(callback.listener.fragment.activity.getResources().getString(R.string.dlg_download_mod_file)).append(String.format(Locale.ENGLISH, "%.2f%%", Float.valueOf((((float) progress) * 100.0f) / ((float) total))));
-        ((BaseDlgLoadingFragment) callback.listener.fragment).showToast(sb);
+        callback.listener.fragment.showToast(sb);
     }
 
     @Override
@@ -144,7 +143,7 @@ class CategoryUseModCallback implements ModUseCallback {
     }
 
     static final void showUseNowBody(CategoryUseModCallback callback, JoinPoint point) {
-        ((BaseDlgLoadingFragment) callback.listener.fragment).showToastRes(R.string.dlg_use_mod_file_now);
+        callback.listener.fragment.showToastRes(R.string.dlg_use_mod_file_now);
     }
 
     @Override

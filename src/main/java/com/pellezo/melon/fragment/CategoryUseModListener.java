@@ -3,7 +3,6 @@ package com.pellezo.melon.fragment;
 import android.view.View;
 
 import com.android.app.aspect.ViewClickAspect;
-import com.android.app.lib.binding.ModCategoryFragment;
 import com.pellezo.melon.model.WallpaperItem;
 import com.pellezo.melon.helper.ModUseHelper;
 
@@ -23,7 +22,7 @@ class CategoryUseModListener implements android.view.View.OnClickListener {
     }
 
     static final void handleClick(CategoryUseModListener clickListener, View view, JoinPoint point) {
-        int pos = ((ModCategoryFragment) clickListener.fragment.viewBinding).viewPagerBinder.viewPager.getCurrentItem();
+        int pos = clickListener.fragment.viewBinding.viewPagerBinder.viewPager.getCurrentItem();
         WallpaperItem wallpaperItem = clickListener.fragment.category.items.get(pos);
         ModUseHelper.startUseModAndroidNor(clickListener.fragment.activity, clickListener.fragment.category, wallpaperItem,
                 new CategoryUseModCallback(clickListener));

@@ -37,7 +37,6 @@ public class MainContentFragment extends PagerFragment<MainContentPresenter, Mai
 
     @Override
     public void setCategories(List<WallpaperCategory> categories) {
-        WallpaperCategory display;
         presenter.clearItems();
         for (WallpaperCategory category : categories) {
             MainContentItemFragment fragment = new MainContentItemFragment();
@@ -50,15 +49,13 @@ public class MainContentFragment extends PagerFragment<MainContentPresenter, Mai
         }
         pagerAdapter.notifyDataSetChanged();
         viewPager.setOffscreenPageLimit(categories.size());
-        int index = 0;
-        selectPage(index);
+        selectPage(0);
 
         ActivityConfig config = new ActivityConfig();
         config.showBackButton = false;
         config.showTitleBar = false;
         tabFragment.setArguments(IntentUtils.toBundle(config));
-        display = categories.get(index);
-        tabFragment.setSelectedCategory(display);
+        tabFragment.setSelectedCategory(categories.get(0));
         tabFragment.setData(categories);
         tabFragment.setItemClickListener(new ItemClickListener<WallpaperCategory>() {
             @Override

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.app.lib.fragment.list.RecyclerFragment;
-import com.android.app.lib.binding.RecyclerViewBinder;
 import com.app.android.util.DensityUtil;
 import com.pellezo.melon.R;
 import com.pellezo.melon.adapter.ShareItemHolder;
@@ -34,9 +33,9 @@ public class MainContentItemFragment extends RecyclerFragment<MainContentItemPre
     protected void setupViews(LayoutInflater inflater, View mainView) {
         super.setupViews(inflater, mainView);
         int padding = DensityUtil.dpToPx(5.0F);
-        ((RecyclerViewBinder) viewBinding).recyclerView.setPadding(padding, padding, padding, padding);
-        ((RecyclerViewBinder) viewBinding).recyclerView.setDividerWidthPx(padding);
-        ((RecyclerViewBinder) viewBinding).recyclerView.setDividerHeightPx(padding);
+        viewBinding.recyclerView.setPadding(padding, padding, padding, padding);
+        viewBinding.recyclerView.setDividerWidthPx(padding);
+        viewBinding.recyclerView.setDividerHeightPx(padding);
         loadingLayout.setLoadNoticeTextColor(activity.getResources().getColor(R.color.color_common_white));
         loadingLayout.setLoadNoticeBackground(activity.getResources().getColor(R.color.color_transparent));
     }
