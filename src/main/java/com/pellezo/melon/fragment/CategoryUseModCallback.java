@@ -44,12 +44,12 @@ class CategoryUseModCallback implements ModUseCallback {
     @Override
     @AspectAnnotation(mainThread = true)
     public void showDlgLoading() {
-        JoinPoint makeJP = Factory.makeJP(showDlgLoadingPoint, this, this);
-        ThreadModeAspect aspectOf = ThreadModeAspect.getInstance();
-        Object[] objArr = new Object[2];
-        objArr[0] = this;
-        objArr[1] = makeJP;
-        ProceedingJoinPoint linkClosureAndJoinPoint = new ShowDlgLoadingClosure(objArr).linkClosureAndJoinPoint(69648);
+        JoinPoint joinPoint = Factory.makeJP(showDlgLoadingPoint, this, this);
+        ThreadModeAspect aspect = ThreadModeAspect.getInstance();
+        Object[] args = new Object[2];
+        args[0] = this;
+        args[1] = joinPoint;
+        ProceedingJoinPoint proceedingJoinPoint = new ShowDlgLoadingClosure(args).linkClosureAndJoinPoint(69648);
         Annotation annotation = showDlgLoadingAnnotation;
         if (annotation == null) {
             try {
@@ -59,7 +59,7 @@ class CategoryUseModCallback implements ModUseCallback {
             }
             showDlgLoadingAnnotation = annotation;
         }
-        aspectOf.aroundThreadMode(linkClosureAndJoinPoint, (AspectAnnotation) annotation);
+        aspect.aroundThreadMode(proceedingJoinPoint, (AspectAnnotation) annotation);
     }
 
     static final void updateDownloadProgress(CategoryUseModCallback callback, long progress, long total, JoinPoint point) {
@@ -71,14 +71,14 @@ class CategoryUseModCallback implements ModUseCallback {
     @Override
     @AspectAnnotation(mainThread = true)
     public void downFileProgress(long progress, long total) {
-        JoinPoint makeJP = Factory.makeJP(downFileProgressPoint, this, this, Conversions.longObject(progress), Conversions.longObject(total));
-        ThreadModeAspect aspectOf = ThreadModeAspect.getInstance();
-        Object[] objArr = new Object[4];
-        objArr[0] = this;
-        objArr[1] = Conversions.longObject(progress);
-        objArr[2] = Conversions.longObject(total);
-        objArr[3] = makeJP;
-        ProceedingJoinPoint linkClosureAndJoinPoint = new DownFileProgressClosure(objArr).linkClosureAndJoinPoint(69648);
+        JoinPoint joinPoint = Factory.makeJP(downFileProgressPoint, this, this, Conversions.longObject(progress), Conversions.longObject(total));
+        ThreadModeAspect aspect = ThreadModeAspect.getInstance();
+        Object[] args = new Object[4];
+        args[0] = this;
+        args[1] = Conversions.longObject(progress);
+        args[2] = Conversions.longObject(total);
+        args[3] = joinPoint;
+        ProceedingJoinPoint proceedingJoinPoint = new DownFileProgressClosure(args).linkClosureAndJoinPoint(69648);
         Annotation annotation = downFileProgressAnnotation;
         if (annotation == null) {
             try {
@@ -88,7 +88,7 @@ class CategoryUseModCallback implements ModUseCallback {
             }
             downFileProgressAnnotation = annotation;
         }
-        aspectOf.aroundThreadMode(linkClosureAndJoinPoint, (AspectAnnotation) annotation);
+        aspect.aroundThreadMode(proceedingJoinPoint, (AspectAnnotation) annotation);
     }
 
     static final void showDownloadFailBody(CategoryUseModCallback callback, JoinPoint point) {
@@ -99,12 +99,12 @@ class CategoryUseModCallback implements ModUseCallback {
     @Override
     @AspectAnnotation(mainThread = true)
     public void downFileFail() {
-        JoinPoint makeJP = Factory.makeJP(downFileFailPoint, this, this);
-        ThreadModeAspect aspectOf = ThreadModeAspect.getInstance();
-        Object[] objArr = new Object[2];
-        objArr[0] = this;
-        objArr[1] = makeJP;
-        ProceedingJoinPoint linkClosureAndJoinPoint = new DownFileFailClosure(objArr).linkClosureAndJoinPoint(69648);
+        JoinPoint joinPoint = Factory.makeJP(downFileFailPoint, this, this);
+        ThreadModeAspect aspect = ThreadModeAspect.getInstance();
+        Object[] args = new Object[2];
+        args[0] = this;
+        args[1] = joinPoint;
+        ProceedingJoinPoint proceedingJoinPoint = new DownFileFailClosure(args).linkClosureAndJoinPoint(69648);
         Annotation annotation = downFileFailAnnotation;
         if (annotation == null) {
             try {
@@ -114,7 +114,7 @@ class CategoryUseModCallback implements ModUseCallback {
             }
             downFileFailAnnotation = annotation;
         }
-        aspectOf.aroundThreadMode(linkClosureAndJoinPoint, (AspectAnnotation) annotation);
+        aspect.aroundThreadMode(proceedingJoinPoint, (AspectAnnotation) annotation);
     }
 
     static final void showDownloadSuccessBody(CategoryUseModCallback callback, JoinPoint point) {
@@ -124,12 +124,12 @@ class CategoryUseModCallback implements ModUseCallback {
     @Override
     @AspectAnnotation(mainThread = true)
     public void onDownModsSuc() {
-        JoinPoint makeJP = Factory.makeJP(onDownModsSucPoint, this, this);
-        ThreadModeAspect aspectOf = ThreadModeAspect.getInstance();
-        Object[] objArr = new Object[2];
-        objArr[0] = this;
-        objArr[1] = makeJP;
-        ProceedingJoinPoint linkClosureAndJoinPoint = new DownModsSucClosure(objArr).linkClosureAndJoinPoint(69648);
+        JoinPoint joinPoint = Factory.makeJP(onDownModsSucPoint, this, this);
+        ThreadModeAspect aspect = ThreadModeAspect.getInstance();
+        Object[] args = new Object[2];
+        args[0] = this;
+        args[1] = joinPoint;
+        ProceedingJoinPoint proceedingJoinPoint = new DownModsSucClosure(args).linkClosureAndJoinPoint(69648);
         Annotation annotation = onDownModsSucAnnotation;
         if (annotation == null) {
             try {
@@ -139,7 +139,7 @@ class CategoryUseModCallback implements ModUseCallback {
             }
             onDownModsSucAnnotation = annotation;
         }
-        aspectOf.aroundThreadMode(linkClosureAndJoinPoint, (AspectAnnotation) annotation);
+        aspect.aroundThreadMode(proceedingJoinPoint, (AspectAnnotation) annotation);
     }
 
     static final void showUseNowBody(CategoryUseModCallback callback, JoinPoint point) {
@@ -149,12 +149,12 @@ class CategoryUseModCallback implements ModUseCallback {
     @Override
     @AspectAnnotation(mainThread = true)
     public void onUseModsNow() {
-        JoinPoint makeJP = Factory.makeJP(onUseModsNowPoint, this, this);
-        ThreadModeAspect aspectOf = ThreadModeAspect.getInstance();
-        Object[] objArr = new Object[2];
-        objArr[0] = this;
-        objArr[1] = makeJP;
-        ProceedingJoinPoint linkClosureAndJoinPoint = new UseModsNowClosure(objArr).linkClosureAndJoinPoint(69648);
+        JoinPoint joinPoint = Factory.makeJP(onUseModsNowPoint, this, this);
+        ThreadModeAspect aspect = ThreadModeAspect.getInstance();
+        Object[] args = new Object[2];
+        args[0] = this;
+        args[1] = joinPoint;
+        ProceedingJoinPoint proceedingJoinPoint = new UseModsNowClosure(args).linkClosureAndJoinPoint(69648);
         Annotation annotation = onUseModsNowAnnotation;
         if (annotation == null) {
             try {
@@ -164,7 +164,7 @@ class CategoryUseModCallback implements ModUseCallback {
             }
             onUseModsNowAnnotation = annotation;
         }
-        aspectOf.aroundThreadMode(linkClosureAndJoinPoint, (AspectAnnotation) annotation);
+        aspect.aroundThreadMode(proceedingJoinPoint, (AspectAnnotation) annotation);
     }
 
     static final void showUseSuccessBody(CategoryUseModCallback callback, JoinPoint point) {
@@ -175,12 +175,12 @@ class CategoryUseModCallback implements ModUseCallback {
     @Override
     @AspectAnnotation(mainThread = true)
     public void onUseModsSuc() {
-        JoinPoint makeJP = Factory.makeJP(onUseModsSucPoint, this, this);
-        ThreadModeAspect aspectOf = ThreadModeAspect.getInstance();
-        Object[] objArr = new Object[2];
-        objArr[0] = this;
-        objArr[1] = makeJP;
-        ProceedingJoinPoint linkClosureAndJoinPoint = new UseModsSucClosure(objArr).linkClosureAndJoinPoint(69648);
+        JoinPoint joinPoint = Factory.makeJP(onUseModsSucPoint, this, this);
+        ThreadModeAspect aspect = ThreadModeAspect.getInstance();
+        Object[] args = new Object[2];
+        args[0] = this;
+        args[1] = joinPoint;
+        ProceedingJoinPoint proceedingJoinPoint = new UseModsSucClosure(args).linkClosureAndJoinPoint(69648);
         Annotation annotation = onUseModsSucAnnotation;
         if (annotation == null) {
             try {
@@ -190,7 +190,7 @@ class CategoryUseModCallback implements ModUseCallback {
             }
             onUseModsSucAnnotation = annotation;
         }
-        aspectOf.aroundThreadMode(linkClosureAndJoinPoint, (AspectAnnotation) annotation);
+        aspect.aroundThreadMode(proceedingJoinPoint, (AspectAnnotation) annotation);
     }
 
     @Override

@@ -29,13 +29,13 @@ class PackageSelectListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint makeJP = Factory.makeJP(onClickPoint, this, this, view);
-        ViewClickAspect aspectOf = ViewClickAspect.getInstance();
-        Object[] objArr = new Object[3];
-        objArr[0] = this;
-        objArr[1] = view;
-        objArr[2] = makeJP;
-        aspectOf.aroundOnClick(new PackageSelectClosure(objArr).linkClosureAndJoinPoint(69648));
+        JoinPoint joinPoint = Factory.makeJP(onClickPoint, this, this, view);
+        ViewClickAspect aspect = ViewClickAspect.getInstance();
+        Object[] args = new Object[3];
+        args[0] = this;
+        args[1] = view;
+        args[2] = joinPoint;
+        aspect.aroundOnClick(new PackageSelectClosure(args).linkClosureAndJoinPoint(69648));
     }
 
     final PackageSelectDialog dialog;
