@@ -57,7 +57,7 @@ public class CategoryFragment extends TitleFragment<CategoryPresenter, ModCatego
 
 
     @Override
-    public void bindCategory(WallpaperCategory category, int initialPosition, String fileCategory) {
+    public void bindCategory(WallpaperCategory category, int initialPosition, String title) {
         this.category = category;
 
         pagerAdapter.setItems(category.items);
@@ -66,7 +66,7 @@ public class CategoryFragment extends TitleFragment<CategoryPresenter, ModCatego
         viewBinding.viewPagerBinder.viewPager.setOffscreenPageLimit(pageCount);
         viewBinding.viewPagerBinder.viewPager.setCurrentItem(initialPosition);
 
-        title = fileCategory;
+        this.title = title;
         onPageSelected(initialPosition);
         showContent();
     }

@@ -68,11 +68,11 @@ public class ModUseHelper {
 
     private static void pickInstalledGame(final Context context, final WallpaperCategory category,
                                           final WallpaperItem item, final OnMelonModUseListener listener) {
-        List<String> installedGames = AppConfigManager.getInstance().getPackageNames();
+        List<String> gamePackages = AppConfigManager.getInstance().getPackageNames();
         final List<AppEntry> packages = new ArrayList<>();
         PackageManager mPm = MelonApp.instance.getPackageManager();
 
-        for (String pkgName : installedGames) {
+        for (String pkgName : gamePackages) {
             try {
                 PackageInfo packageInfo = mPm.getPackageInfo(pkgName, 0);
 

@@ -17,9 +17,9 @@ class PackageSelectListener implements android.view.View.OnClickListener {
     }
 
 
-    PackageSelectListener(PackageSelectDialog dialogPackageSelect, AppEntry appEntry) {
-        this.dialog = dialogPackageSelect;
-        this.entry = appEntry;
+    PackageSelectListener(PackageSelectDialog dialog, AppEntry entry) {
+        this.dialog = dialog;
+        this.entry = entry;
     }
 
     static final void handleClick(PackageSelectListener clickListener, View view, JoinPoint point) {
