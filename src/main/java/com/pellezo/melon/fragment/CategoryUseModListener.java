@@ -9,7 +9,7 @@ import com.pellezo.melon.helper.ModUseHelper;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class CategoryUseModListener implements android.view.View.OnClickListener {
+class CategoryUseModListener implements View.OnClickListener {
 
     static {
         Factory factory = new Factory("CategoryDetailFragment.java", CategoryUseModListener.class);

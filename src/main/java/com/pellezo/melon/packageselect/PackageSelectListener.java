@@ -8,7 +8,7 @@ import com.pellezo.melon.model.AppEntry;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class PackageSelectListener implements android.view.View.OnClickListener {
+class PackageSelectListener implements View.OnClickListener {
 
     static {
         Factory factory = new Factory("DlgPackageSelect.java", PackageSelectListener.class);
